@@ -27,7 +27,7 @@ object OkHttpClientFactory {
             if (chain.request().header("REQ_AUTH_HEADER") != null) {
                 newRequest.addHeader(
                     "X-AUTH-TOKEN",
-                    UserDataManager.instance.getAccessToken() ?: ""
+                    UserDataManager.getInstance().getAccessToken() ?: ""
                 )
                     .removeHeader("REQ_AUTH_HEADER")
             }

@@ -99,7 +99,7 @@ class UserDataManager(context: Context) {
         }
     }
 
-    private fun <T> fromJson(json: String, type: Type): T = GsonBuilderFactory.gson.fromJson(json, type)
+    private fun <T> fromJson(json: String, type: Type): T = GsonBuilderFactory.getGson().fromJson(json, type)
 
     /**
      * Stored values are encrypted JSON; an absent key yields defaultValue without decrypting.
@@ -118,7 +118,7 @@ class UserDataManager(context: Context) {
     }
 
     private fun <T> T.toJson(): String {
-        return GsonBuilderFactory.gson.toJson(this)
+        return GsonBuilderFactory.getGson().toJson(this)
     }
     //endregion
 

@@ -64,14 +64,14 @@ class UploadRapportiniService : JobIntentService() {
 
         // SENDING and PARTIALLY_SENT rows are included so that a run interrupted midway is
         // resumed.
-        val allReportsToUpload = DatabaseManager.database.statusRapportinoDao().getAllStatusRapportiniWithStatus(listOf(TO_SEND, FIXEDAFTERREJECTION,
+        val allReportsToUpload = DatabaseManager.getDatabase().statusRapportinoDao().getAllStatusRapportiniWithStatus(listOf(TO_SEND, FIXEDAFTERREJECTION,
                 SENDING, PARTIALLY_SENT))
 
         val reportsToUpload = allReportsToUpload.map { statusRapportinoBean ->
             if (statusRapportinoBean.status == TO_SEND || statusRapportinoBean.status == FIXEDAFTERREJECTION) {
                 // Reports are marked SENDING in the DB before any network call, so every selected
                 // row goes through the SENDING branch of sendReport.
-                DatabaseManager.database.statusRapportinoDao().updateStatus(statusRapportinoBean.numero, SENDING)
+                DatabaseManager.getDatabase().statusRapportinoDao().updateStatus(statusRapportinoBean.numero, SENDING)
                 statusRapportinoBean.status = SENDING
             }
             statusRapportinoBean
@@ -93,21 +93,21 @@ class UploadRapportiniService : JobIntentService() {
     suspend fun sendReport(statusRapportino: StatusRapportinoBean) {
         //I need the Rapportino in the status table
 
-        val rapportino = DatabaseManager.database.rapportinoDao().getItemById(statusRapportino.numero)
+        val rapportino = DatabaseManager.getDatabase().rapportinoDao().getItemById(statusRapportino.numero)
         if (rapportino == null) {
             // An orphan status row is dropped without counting as a failure.
             Timber.w("Found a StatusRapportino that has no Rapportino on DB: ${statusRapportino.numero} - Will delete StatusRapportino")
-            DatabaseManager.database.statusRapportinoDao().delete(statusRapportino)
+            DatabaseManager.getDatabase().statusRapportinoDao().delete(statusRapportino)
             return
         }
 
         val myParts =
-                DatabaseManager.database.corpoRapDao().getCorpiByNumrap(statusRapportino.numero)
+                DatabaseManager.getDatabase().corpoRapDao().getCorpiByNumrap(statusRapportino.numero)
                         ?: mutableListOf()
 
         // Rejected reports upload no media, so their count is 0.
         val myMedia = if(statusRapportino.type!=REJECTED) {
-            DatabaseManager.database.mediaDao().getItemsByRapId(statusRapportino.numero)
+            DatabaseManager.getDatabase().mediaDao().getItemsByRapId(statusRapportino.numero)
         } else null
         val myMediaCount = myMedia?.size ?: 0
 
@@ -118,13 +118,13 @@ class UploadRapportiniService : JobIntentService() {
 
             try {
                 val response = when (statusRapportino.type) {
-                    NEW -> CatNetworkFramework.getInstance(this@UploadRapportiniService).service.postNewRapportino(requestBody)
+                    NEW -> CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postNewRapportino(requestBody)
                     REJECTED -> {
                         val body = SendRejectedRapRequestBody(rapportino.ysernum)
-                        CatNetworkFramework.getInstance(this@UploadRapportiniService).service.postRejectedRapportino(rapportino.ynumrap, body)
+                        CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postRejectedRapportino(rapportino.ynumrap, body)
                     }
                     PRE_COMPILED -> {
-                        CatNetworkFramework.getInstance(this@UploadRapportiniService).service.postUpdateRapportino(rapportino.ynumrap, requestBody)
+                        CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postUpdateRapportino(rapportino.ynumrap, requestBody)
                     }
                 }
 
@@ -135,12 +135,12 @@ class UploadRapportiniService : JobIntentService() {
 
                     // A successful response with an empty body is treated as a failed send.
                     if (resultBean != null) {
-                        DatabaseManager.database.statusRapportinoDao().updateStatus(rapportino.ynumrap, PARTIALLY_SENT)
+                        DatabaseManager.getDatabase().statusRapportinoDao().updateStatus(rapportino.ynumrap, PARTIALLY_SENT)
                         statusRapportino.status = PARTIALLY_SENT
 
                         // The server-assigned number is stored here because sendMediaIfNecessary
                         // requires it for every media upload.
-                        DatabaseManager.database.statusRapportinoDao().updateNumeroRapportinoInviato(statusRapportino.id,resultBean.ynumrap)
+                        DatabaseManager.getDatabase().statusRapportinoDao().updateNumeroRapportinoInviato(statusRapportino.id,resultBean.ynumrap)
                         statusRapportino.numeroRapportinoConfermato = resultBean.ynumrap
 
                     } else {
@@ -166,7 +166,7 @@ class UploadRapportiniService : JobIntentService() {
             // such as for REJECTED, 0 == 0 and the report goes straight to SENT. Otherwise it
             // stays PARTIALLY_SENT so the next run retries only the missing media.
             if(mediaUploadedCount == myMediaCount){
-                DatabaseManager.database.statusRapportinoDao().updateStatus(rapportino.ynumrap, SENT)
+                DatabaseManager.getDatabase().statusRapportinoDao().updateStatus(rapportino.ynumrap, SENT)
                 statusRapportino.status = SENT
             }
         }
@@ -177,11 +177,11 @@ class UploadRapportiniService : JobIntentService() {
      */
     private fun onSendReportFailed(statusRapportino: StatusRapportinoBean, rapportino: RapportinoBean) {
         if(rapportino.isRejected){
-            DatabaseManager.database.statusRapportinoDao().updateStatus(rapportino.ynumrap, FIXEDAFTERREJECTION)
+            DatabaseManager.getDatabase().statusRapportinoDao().updateStatus(rapportino.ynumrap, FIXEDAFTERREJECTION)
             statusRapportino.status = FIXEDAFTERREJECTION
         }
         else{
-            DatabaseManager.database.statusRapportinoDao().updateStatus(rapportino.ynumrap, TO_SEND)
+            DatabaseManager.getDatabase().statusRapportinoDao().updateStatus(rapportino.ynumrap, TO_SEND)
             statusRapportino.status = TO_SEND
         }
 
@@ -210,10 +210,10 @@ class UploadRapportiniService : JobIntentService() {
         try {
             // A null confirmed number throws inside the try, so that media is reported as
             // TO_UPLOAD.
-            val response = CatNetworkFramework.getInstance(this).service.postUploadMedia(statusRapportino.numeroRapportinoConfermato!!, mediaSeqNumber, mediaTypeDescription, mediaFile)
+            val response = CatNetworkFramework.getInstance(this).getService().postUploadMedia(statusRapportino.numeroRapportinoConfermato!!, mediaSeqNumber, mediaTypeDescription, mediaFile)
 
             if (response.isSuccessful) {
-                DatabaseManager.database.mediaDao().updateStatus(statusRapportino.numero, MediaStatus.UPLOADED)
+                DatabaseManager.getDatabase().mediaDao().updateStatus(statusRapportino.numero, MediaStatus.UPLOADED)
                 media.status = MediaStatus.UPLOADED
                 return MediaStatus.UPLOADED
             }

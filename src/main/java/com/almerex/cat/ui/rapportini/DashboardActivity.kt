@@ -78,7 +78,7 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
 
         // A null or zero update count skips the sync screen. Any positive count opens
         // SyncLoadingActivity on top of the dashboard.
-        UserDataManager.getInstance().updates?.let {
+        UserDataManager.getInstance().getUpdates()?.let {
             if (it > 0)
                 startActivity(Intent(this, SyncLoadingActivity::class.java))
         }
@@ -564,9 +564,9 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
             DatabaseManager.getDatabase().rapportinoDao().insert(
                 RapportinoBean(
                     numero = newId,
-                    codiceCAT = UserDataManager.getInstance().userLogged?.userProfile?.codiceCAT
+                    codiceCAT = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceCAT
                         ?: "",
-                    codiceTecnico = UserDataManager.getInstance().userLogged?.userProfile?.codiceTecnico,
+                    codiceTecnico = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceTecnico,
                     ydataint = timestamp
                 )
             )

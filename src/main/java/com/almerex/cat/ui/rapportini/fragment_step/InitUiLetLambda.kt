@@ -14,7 +14,7 @@ internal class InitUiLetLambda(private val rapportino: RapportinoBean, private v
     suspend fun load() {
         // A null id, or an id with no stored row, leaves both fields untouched.
         rapportino.yguastos?.let { guastoSegnId ->
-            val guastoSegn = DatabaseManager.database.guastoDao().getItemById(guastoSegnId)
+            val guastoSegn = DatabaseManager.getDatabase().guastoDao().getItemById(guastoSegnId)
             guastoSegn?.let { segn ->
                 withContext(Dispatchers.Main) {
                     // view!! throws if the view was destroyed while the lookup ran.
@@ -28,7 +28,7 @@ internal class InitUiLetLambda(private val rapportino: RapportinoBean, private v
             }
         }
         rapportino.yguastor?.let { guastoRiscId ->
-            val guastoRisc = DatabaseManager.database.guastoDao().getItemById(guastoRiscId)
+            val guastoRisc = DatabaseManager.getDatabase().guastoDao().getItemById(guastoRiscId)
             guastoRisc?.let { risc ->
                 withContext(Dispatchers.Main) {
                     fragment.view!!.findViewById<TextInputEditText>(R.id.etx_cod_guasto_risc).setText(risc.code0)
@@ -41,7 +41,7 @@ internal class InitUiLetLambda(private val rapportino: RapportinoBean, private v
             }
         }
         rapportino.yinteff?.let { descId ->
-            val intervention = DatabaseManager.database.interventionDao().getItemById(descId)
+            val intervention = DatabaseManager.getDatabase().interventionDao().getItemById(descId)
             intervention?.let { intervention ->
                 withContext(Dispatchers.Main) {
                     fragment.view!!.findViewById<TextInputEditText>(R.id.etx_cod_descr_int).setText(intervention.code0)

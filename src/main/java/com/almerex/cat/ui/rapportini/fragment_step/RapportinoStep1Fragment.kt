@@ -231,7 +231,7 @@ class RapportinoStep1Fragment : BaseFragment() {
         val modelloCode = data.getStringExtra(viewModel.RES_CODE)
         CoroutineScope(Dispatchers.IO).launch {
             if (modelloCode != null) {
-                val prfin: PrfinBean? = DatabaseManager.database.prfinDao().getItemById(modelloCode)
+                val prfin: PrfinBean? = DatabaseManager.getDatabase().prfinDao().getItemById(modelloCode)
                 if (prfin != null) {
                     withContext(Dispatchers.Main) {
                         // Only this item code is stored by updateRapportino. The description in
@@ -437,7 +437,7 @@ class RapportinoStep1Fragment : BaseFragment() {
         // The write is keyed by ynumrap and runs in the background. The view-model copy below is
         // updated right away, so later steps see the new values even before the write finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseManager.database.rapportinoDao().updateFromStep1(
+            DatabaseManager.getDatabase().rapportinoDao().updateFromStep1(
                 viewModel.getMainRapportino().ynumrap, riv, via, acquisto, intervento, tirtcan, modello, matricola
             )
         }

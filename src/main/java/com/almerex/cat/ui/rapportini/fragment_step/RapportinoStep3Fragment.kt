@@ -131,11 +131,11 @@ class RapportinoStep3Fragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 // Loads the descriptions of the saved codes and fills the fields
                 val descrGuastoSegn =
-                    DatabaseManager.database.guastoCulturaDao().getDescrGuastoCultura(it.yguastos)
+                    DatabaseManager.getDatabase().guastoCulturaDao().getDescrGuastoCultura(it.yguastos)
                 val descrGuastoRisc =
-                    DatabaseManager.database.guastoRiscontratoDao().getDescrGuastoRiscontrato(it.yguastor)
+                    DatabaseManager.getDatabase().guastoRiscontratoDao().getDescrGuastoRiscontrato(it.yguastor)
                 val descrInt =
-                    DatabaseManager.database.descrInterventoDao().getDescrDescrIntervento(it.yinteff)
+                    DatabaseManager.getDatabase().descrInterventoDao().getDescrDescrIntervento(it.yinteff)
                 withContext(Dispatchers.Main) {
                     requireView().findViewById<TextInputEditText>(R.id.etx_cod_guasto_segn)
                         .setText(it.yguastos)
@@ -445,7 +445,7 @@ class RapportinoStep3Fragment : BaseFragment() {
                 when (requestCode) {
                     SearchElementActivity.REQ_CODE_GUASTO_SEGN -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.database.guastoCulturaDao().getDescrGuastoCultura(it)
+                            DatabaseManager.getDatabase().guastoCulturaDao().getDescrGuastoCultura(it)
                                 .also { description ->
                                     withContext(Dispatchers.Main) {
                                         view.setText(description)
@@ -459,7 +459,7 @@ class RapportinoStep3Fragment : BaseFragment() {
 
                     SearchElementActivity.REQ_CODE_GUASTO_RISC -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.database.guastoRiscontratoDao()
+                            DatabaseManager.getDatabase().guastoRiscontratoDao()
                                 .getDescrGuastoRiscontrato(it).also { description ->
                                     withContext(Dispatchers.Main) {
                                         view.setText(description)
@@ -471,7 +471,7 @@ class RapportinoStep3Fragment : BaseFragment() {
 
                     SearchElementActivity.REQ_CODE_DESCR_INTERVENTO -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.database.descrInterventoDao().getDescrDescrIntervento(it)
+                            DatabaseManager.getDatabase().descrInterventoDao().getDescrDescrIntervento(it)
                                 .also { description ->
                                     withContext(Dispatchers.Main) {
                                         view.setText(description)
@@ -513,7 +513,7 @@ class RapportinoStep3Fragment : BaseFragment() {
         // The database write runs in the background. The view model is updated at once below, so
         // later steps see the new values without waiting for the write.
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseManager.database.rapportinoDao().updateFromStep3(
+            DatabaseManager.getDatabase().rapportinoDao().updateFromStep3(
                 viewModel.mainRapportino.ynumrap,
                 garanzia,
                 yguastos,

@@ -12,7 +12,7 @@ suspend fun RapportinoStep3Fragment.setDescrGuastoFirst(
     code: String?,
     view: TextInputEditText
 ) = code?.let { c ->
-    DatabaseManager.database.guastoDao().getItemById(c)?.let { guasto ->
+    DatabaseManager.getDatabase().guastoDao().getItemById(c)?.let { guasto ->
         withContext(Dispatchers.Main) {
             updateGuastoFirstDescription(guasto, this@setDescrGuastoFirst, view)
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun RapportinoStep3Fragment.setDescrGuastoSecond(code: String?, view: TextInputEditText) =
     code?.let { c ->
-        DatabaseManager.database.guastoDao().getItemById(c)?.let { guasto ->
+        DatabaseManager.getDatabase().guastoDao().getItemById(c)?.let { guasto ->
             withContext(Dispatchers.Main) {
                 view.setText(
                     guasto.descriptionInLanguage(

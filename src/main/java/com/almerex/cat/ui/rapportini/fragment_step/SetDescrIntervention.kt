@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun RapportinoStep3Fragment.setDescrIntervention(code: String?, view: TextInputEditText) =
     code?.let { c ->
-        DatabaseManager.database.interventionDao().getItemById(c)?.let { intervention ->
+        DatabaseManager.getDatabase().interventionDao().getItemById(c)?.let { intervention ->
             withContext(Dispatchers.Main) {
                 view.setText(
                     intervention.descriptionInLanguage(

@@ -12,11 +12,11 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
                                  fragment: RapportinoStep5Fragment) {
     // Removes every media row of this report first, so saving again rebuilds the list without
     // duplicates and marks every entry TO_UPLOAD again.
-    DatabaseManager.database.mediaDao().deleteAllByRapId(fragment.viewModel.mainRapportino.ynumrap)
+    DatabaseManager.getDatabase().mediaDao().deleteAllByRapId(fragment.viewModel.mainRapportino.ynumrap)
     if (null != fragment.viewModel.bitmapSignatureCli) {
         val file = FileUtils.getSignatureCustomerFile(context, fragment.viewModel.mainRapportino.ynumrap)
         FileUtils.writeJpegFile(fragment.viewModel.bitmapSignatureCli!!, file)
-        DatabaseManager.database.mediaDao().insert(MediaBean(
+        DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
                 rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
                 type = MediaType.CUSTOMER_SIGN,
                 name = file.name,
@@ -31,7 +31,7 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
     if (null != fragment.viewModel.bitmapSignatureTec) {
         val file = FileUtils.getSignatureTecFile(context, fragment.viewModel.mainRapportino.ynumrap)
         FileUtils.writeJpegFile(fragment.viewModel.bitmapSignatureTec!!, file)
-        DatabaseManager.database.mediaDao().insert(MediaBean(
+        DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
                 rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
                 type = MediaType.TECNICIAN_SIGN,
                 name = file.name,
@@ -44,7 +44,7 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
     // Only rows are added here; receipt files are not written, just referenced by file name.
     if (fragment.viewModel.scontriniList.size > 0) {
         for (file in fragment.viewModel.scontriniList) {
-            DatabaseManager.database.mediaDao().insert(MediaBean(
+            DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
                     rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
                     type = MediaType.INVOICE_PHOTO,
                     name = FileUtils.getFileName(context, file.file),
@@ -53,7 +53,7 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
     }
     if (fragment.viewModel.otherMediaList.size > 0) {
         for (file in fragment.viewModel.otherMediaList) {
-            DatabaseManager.database.mediaDao().insert(MediaBean(
+            DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
                     rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
                     type = MediaType.OTHER_MEDIA,
                     name = FileUtils.getFileName(context, file.file),
@@ -61,7 +61,7 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
         }
     }
     // Report fields are updated after the media rows.
-    DatabaseManager.database.rapportinoDao().updateFromStep5(
+    DatabaseManager.getDatabase().rapportinoDao().updateFromStep5(
             fragment.viewModel.mainRapportino.ynumrap,
             notes,
             km,

@@ -44,7 +44,7 @@ class SearchElementViewModel(val applicationContext: Context): ViewModel() {
                 // The language column is built into the SQL text because a column name cannot be a
                 // bound parameter. The filter values are still passed as ? arguments.
                 val langField = "itmdes${it.languageCode}"
-                DatabaseManager.database.prfinDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM PrfinBean WHERE itmref LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
+                DatabaseManager.getDatabase().prfinDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM PrfinBean WHERE itmref LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
                     .map { prfinBean ->
                         Element(prfinBean.itmref, "${prfinBean.itmref} - ${prfinBean.descriptionInLanguage(LanguageUtils.getCurrentUserLanguage(applicationContext.firstLocale()))}")
                     }.toLiveData(50)
@@ -53,21 +53,21 @@ class SearchElementViewModel(val applicationContext: Context): ViewModel() {
             SearchElementActivity.REQ_CODE_GUASTO,
             SearchElementActivity.REQ_CODE_GUASTO_SEGN -> {
                 val langField = "guades${it.languageCode}"
-                DatabaseManager.database.guastoDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM GuastoBean WHERE code0 LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
+                DatabaseManager.getDatabase().guastoDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM GuastoBean WHERE code0 LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
                     .map { guastoBean ->
                         Element(guastoBean.code0, "${guastoBean.code0} - ${guastoBean.descriptionInLanguage(LanguageUtils.getCurrentUserLanguage(applicationContext.firstLocale()))}")
                     }.toLiveData(50)
             }
             SearchElementActivity.REQ_CODE_DESCR_INTERVENTO -> {
                 val langField = "intdes${it.languageCode}"
-                DatabaseManager.database.interventionDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM InterventionBean WHERE code0 LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
+                DatabaseManager.getDatabase().interventionDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM InterventionBean WHERE code0 LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
                     .map { interventionBean ->
                         Element(interventionBean.code0, "${interventionBean.code0} - ${interventionBean.descriptionInLanguage(LanguageUtils.getCurrentUserLanguage(applicationContext.firstLocale()))}")
                     }.toLiveData(50)
             }
             SearchElementActivity.REQ_CODE_PEZZO -> {
                 val langField = "itmdes${it.languageCode}"
-                DatabaseManager.database.ricamDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM RicamBean WHERE itmref LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
+                DatabaseManager.getDatabase().ricamDao().getAllItemsFilteredPaged(SimpleSQLiteQuery("SELECT * FROM RicamBean WHERE itmref LIKE ? OR $langField LIKE ?", arrayOf(queryText, queryText)))
                     .map { ricamBean ->
                         Element(ricamBean.itmref, "${ricamBean.itmref} - ${ricamBean.descriptionInLanguage(LanguageUtils.getCurrentUserLanguage(applicationContext.firstLocale()))}")
                     }.toLiveData(50)
