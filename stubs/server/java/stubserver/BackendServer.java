@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +29,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class BackendServer {
 
     private record Reply(int status, Object body) {}
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Reference lists, named as DownloadUpdateResponse's keys. */
     private static final String[] REFERENCE_KINDS = {"guasti", "interventi", "prodottoFiniti", "ricambi"};
     /** ystarapp values: 0 pre-compiled, 5 rejected (RapportinoResponse), 1 given here once the app has sent it. */
@@ -288,11 +288,6 @@ public final class BackendServer {
         for (JsonObject r : reports.values()) {
             if (visibleReport(user, str(r, "ynumrap")) != null && matchesFilters(r, b)) hits.add(r);
         }
-        String[] sort = str(b, "sort").split(",");
-        if (!sort[0].isBlank()) {
-            Comparator<JsonObject> bySort = Comparator.comparing(r -> str(r, sort[0].trim()));
-            hits.sort(sort.length > 1 && sort[1].trim().equalsIgnoreCase("desc") ? bySort.reversed() : bySort);
-        }
         int size = b.has("size") ? b.get("size").getAsInt() : 99, page = b.has("page") ? b.get("page").getAsInt() : 0;
         if (size <= 0) size = Math.max(hits.size(), 1);
         JsonArray data = new JsonArray();
@@ -304,7 +299,7 @@ public final class BackendServer {
         return ok(answer);
     }
 
-    /** PreRapRequestBody filters: {key, value, operator}; IN takes ";"-separated values, LIKE a substring, else equality. */
+    /** PreRapRequestBody filters: {key, value, operator}; IN takes ";"-separated values, LIKE a substring, else equality; search any text field. */
     private static boolean matchesFilters(JsonObject r, JsonObject b) {
         if (b.has("filters")) {
             for (JsonElement f : b.getAsJsonArray("filters")) {
@@ -364,6 +359,7 @@ public final class BackendServer {
         for (String field : SENT_FIELDS) {
             if (b.has(field) && !b.get(field).isJsonNull()) report.add(field, b.get(field)); else report.remove(field);
         }
+        if (b.has("yrivendadd")) metadata(report).add("yrivendadd", b.get("yrivendadd"));
         JsonObject profile = user.getAsJsonObject("userProfile");
         for (String[] owner : new String[][]{{"bpsnum", "codiceCAT"}, {"ytecnico", "codiceTecnico"}}) {
             if (str(report, owner[0]).isEmpty())

@@ -2,7 +2,7 @@ package com.almerex.cat.utils
 
 import androidx.paging.PositionalDataSource
 
-class ListDataSource<T>(list: List<T?>?) : PositionalDataSource<T>() {
+class ListDataSource<T : Any>(list: List<T?>?) : PositionalDataSource<T>() {
     private val mList: List<T?>
 
     init {
