@@ -563,10 +563,10 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
             // right away, possibly before the rows exist.
             DatabaseManager.getDatabase().rapportinoDao().insert(
                 RapportinoBean(
-                    numero = newId,
-                    codiceCAT = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceCAT
+                    ynumrap = newId,
+                    bpsnum = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceCAT
                         ?: "",
-                    codiceTecnico = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceTecnico,
+                    ytecnico = UserDataManager.getInstance().getUserLogged()?.userProfile?.codiceTecnico,
                     ydataint = timestamp
                 )
             )
@@ -574,7 +574,7 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
                 StatusRapportinoBean(
                     numero = newId,
                     ydataint = timestamp,
-                    lastSyncYData = 0,
+                    ydatasegngua = 0,
                     status = RapportinoStatus.IN_PROGRESS,
                     type = RapportinoType.NEW
                 )
