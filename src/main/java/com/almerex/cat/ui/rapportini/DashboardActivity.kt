@@ -341,9 +341,9 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
     }
 
     /**
-     * Enables sending only if at least one visible row is in a sendable status. With no filter it
-     * scans mRapportini, counting FIXEDAFTERREJECTION as well. With a filter it scans only
-     * mFilteredRapportini and counts TO_SEND, SENDING and PARTIALLY_SENT.
+     * Enables sending only if at least one visible row is in a sendable status (TO_SEND, SENDING,
+     * PARTIALLY_SENT or FIXEDAFTERREJECTION). With no filter it scans mRapportini, with a filter
+     * only mFilteredRapportini.
      */
     fun checkSendButton(){
             var sendable = 0
@@ -363,7 +363,7 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
             //filter
             mFilteredRapportini.forEach {
                 when (it.status) {
-                    RapportinoStatus.TO_SEND, RapportinoStatus.SENDING, RapportinoStatus.PARTIALLY_SENT-> {
+                    RapportinoStatus.TO_SEND, RapportinoStatus.SENDING, RapportinoStatus.PARTIALLY_SENT, RapportinoStatus.FIXEDAFTERREJECTION -> {
                         sendable++
                     }
                     else -> {}
