@@ -30,7 +30,7 @@ class DeleteFileClickedCoroutine
         if (fileToDelete.delete()) {
             withContext(Dispatchers.Main) {
                 // UI follow-up runs on the main thread once the file is gone
-                deleteFileMainAction(this@DeleteFileClickedCoroutine)
+                removeOtherMediaItem(fragment, position)
             }
         }
     }

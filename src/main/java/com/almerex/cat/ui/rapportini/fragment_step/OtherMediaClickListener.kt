@@ -78,9 +78,9 @@ internal class OtherMediaClickListener(private val fragment: RapportinoStep5Frag
                                         if (context != null) {
                                             CoroutineScope(Dispatchers.IO).launch {
                                                 val file = FileUtils.getOtherMediaFile(
-                                                    activity = context,
-                                                    rapId = fragment.viewModel.mainRapportino.ynumrap,
-                                                    contentUri = r!!.uri
+                                                    context = context,
+                                                    numRap = fragment.viewModel.mainRapportino.ynumrap,
+                                                    uri = r!!.uri
                                                 )
                                                 try {
                                                     withContext(Dispatchers.IO) {

@@ -213,38 +213,9 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
         //endregion
 
         //region FILE LISTENERS
-        requireView().findViewById<ImageView>(R.id.btn_pick_scontrino).setOnClickListener {
-            // The receipt picker offers ACTION_GET_CONTENT for PDFs, with an ACTION_OPEN_DOCUMENT
-            // intent for PDFs added as an extra choice.
-            val getIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-            getIntent.type = "application/pdf"
+        requireView().findViewById<ImageView>(R.id.btn_pick_scontrino).setOnClickListener(ReceiptClickListener(this))
 
-            getIntent.addCategory(Intent.CATEGORY_OPENABLE)
-
-            val chooserIntent = Intent(Intent.ACTION_GET_CONTENT)
-            chooserIntent.type = "application/pdf"
-
-            chooserIntent.putExtra(Intent.EXTRA_TITLE, "Seleziona uno scontrino in PDF")
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(getIntent))
-
-            startActivityForResult(chooserIntent, getViewModel().REQ_CODE_FILE_PICKER_SCONTRINO)
-        }
-
-        requireView().findViewById<ImageView>(R.id.btn_pick_media).setOnClickListener {
-            val getIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-            getIntent.type = "image/*"
-
-            getIntent.addCategory(Intent.CATEGORY_OPENABLE)
-
-            // The media picker wraps an ACTION_PICK on MediaStore images in a chooser and adds a
-            // document picker for any image type.
-            val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            val chooserIntent = Intent.createChooser(pickIntent, "Seleziona un'immagine")
-            chooserIntent.putExtra(Intent.EXTRA_TITLE, "Seleziona un file o scatta una foto")
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(getIntent))
-
-            startActivityForResult(chooserIntent, getViewModel().REQ_CODE_FILE_PICKER_MEDIA)
-        }
+        requireView().findViewById<ImageView>(R.id.btn_pick_media).setOnClickListener(OtherMediaClickListener(this))
         //endregion
     }
 
@@ -344,7 +315,7 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
                 val uri = data?.data
                 if (uri != null) {
                     activity?.let { activity ->
-                        CoroutineScope(Dispatchers.IO).launch { onActivityResultLambda(activity, uri, this@RapportinoStep5Fragment) }
+                        CoroutineScope(Dispatchers.IO).launch { copyOtherMedia(activity, uri, this@RapportinoStep5Fragment) }
                     }
                 }
 
@@ -412,10 +383,10 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
     override fun onDeleteFileClicked(type: String, position: Int) {
         // Only the view model's receipt and media keys are handled. Any other type is ignored.
         if(type == getViewModel().KEY_SCONTRINO_FILE) {
-            CoroutineScope(Dispatchers.IO).launch { deleteScontrinoLambda(this@RapportinoStep5Fragment, position) }
+            CoroutineScope(Dispatchers.IO).launch { deleteScontrinoFile(this@RapportinoStep5Fragment, position) }
 
         } else if (type == getViewModel().KEY_MEDIA_FILE) {
-            CoroutineScope(Dispatchers.IO).launch { deleteMediaLambda(this@RapportinoStep5Fragment, position) }
+            CoroutineScope(Dispatchers.IO).launch { DeleteFileClickedCoroutine(this@RapportinoStep5Fragment, position).run() }
         }
     }
 
@@ -456,7 +427,7 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
             val notes = requireView().findViewById<TextInputEditText>(R.id.etx_note).text?.toString() ?: ""
             // Notes and km are read from the views on the calling thread before launch, so the IO
             // coroutine gets plain values and never touches views.
-            CoroutineScope(Dispatchers.IO).launch { updateRapportinoLambda(activity, notes, km, this@RapportinoStep5Fragment) }
+            CoroutineScope(Dispatchers.IO).launch { updateRapportinoSave(activity, notes, km, this@RapportinoStep5Fragment) }
 
             // Mirroring the form into mainRapportino lets initUI restore these values when the
             // step is shown again.
@@ -471,7 +442,7 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
      * activityViewModels gives every step fragment of the hosting activity the same StepViewModel
      * instance.
      */
-    private val viewModel: StepViewModel by activityViewModels()
+    internal val viewModel: StepViewModel by activityViewModels()
     fun getViewModel() : StepViewModel {
         return viewModel
     }

@@ -17,9 +17,9 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
         val file = FileUtils.getSignatureCustomerFile(context, fragment.viewModel.mainRapportino.ynumrap)
         FileUtils.writeJpegFile(fragment.viewModel.bitmapSignatureCli!!, file)
         DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
-                rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
-                type = MediaType.CUSTOMER_SIGN,
-                name = file.name,
+                ynumrap = fragment.viewModel.mainRapportino.ynumrap,
+                mediaType = MediaType.CUSTOMER_SIGN,
+                fileName = file.name,
                 status = MediaStatus.TO_UPLOAD))
     } else {
         // With no customer signature, the file from an earlier save is removed so an old signature
@@ -32,9 +32,9 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
         val file = FileUtils.getSignatureTecFile(context, fragment.viewModel.mainRapportino.ynumrap)
         FileUtils.writeJpegFile(fragment.viewModel.bitmapSignatureTec!!, file)
         DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
-                rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
-                type = MediaType.TECNICIAN_SIGN,
-                name = file.name,
+                ynumrap = fragment.viewModel.mainRapportino.ynumrap,
+                mediaType = MediaType.TECNICIAN_SIGN,
+                fileName = file.name,
                 status = MediaStatus.TO_UPLOAD))
     } else {
         // Same as for the customer: no technician signature means any earlier file is removed.
@@ -45,18 +45,18 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
     if (fragment.viewModel.scontriniList.size > 0) {
         for (file in fragment.viewModel.scontriniList) {
             DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
-                    rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
-                    type = MediaType.INVOICE_PHOTO,
-                    name = FileUtils.getFileName(context, file.file),
+                    ynumrap = fragment.viewModel.mainRapportino.ynumrap,
+                    mediaType = MediaType.INVOICE_PHOTO,
+                    fileName = FileUtils.getFileName(context, file.file),
                     status = MediaStatus.TO_UPLOAD))
         }
     }
     if (fragment.viewModel.otherMediaList.size > 0) {
         for (file in fragment.viewModel.otherMediaList) {
             DatabaseManager.getDatabase().mediaDao().insert(MediaBean(
-                    rapportinoId = fragment.viewModel.mainRapportino.ynumrap,
-                    type = MediaType.OTHER_MEDIA,
-                    name = FileUtils.getFileName(context, file.file),
+                    ynumrap = fragment.viewModel.mainRapportino.ynumrap,
+                    mediaType = MediaType.OTHER_MEDIA,
+                    fileName = FileUtils.getFileName(context, file.file),
                     status = MediaStatus.TO_UPLOAD))
         }
     }
@@ -65,6 +65,6 @@ suspend fun updateRapportinoSave(context: FragmentActivity, notes: String, km: I
             fragment.viewModel.mainRapportino.ynumrap,
             notes,
             km,
-            fragment.flag_info,
-            fragment.flag_privacy)
+            fragment.flagInfo,
+            fragment.flagPrivacy)
 }
