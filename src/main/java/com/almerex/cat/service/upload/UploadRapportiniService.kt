@@ -10,7 +10,9 @@ import com.almerex.cat.data.beans.MediaStatus
 import com.almerex.cat.data.beans.MediaType
 import com.almerex.cat.data.beans.RapportinoBean
 import com.almerex.cat.data.beans.RapportinoStatus.*
-import com.almerex.cat.data.beans.RapportinoType.*
+import com.almerex.cat.data.beans.RapportinoType.NEW
+import com.almerex.cat.data.beans.RapportinoType.PRE_COMPILED
+import com.almerex.cat.data.beans.RapportinoType.REJECTED
 import com.almerex.cat.data.beans.StatusRapportinoBean
 import com.almerex.cat.data.db.DatabaseManager
 import com.almerex.cat.network.CatNetworkFramework
@@ -213,7 +215,7 @@ class UploadRapportiniService : JobIntentService() {
             val response = CatNetworkFramework.getInstance(this).getService().postUploadMedia(statusRapportino.numeroRapportinoConfermato!!, mediaSeqNumber, mediaTypeDescription, mediaFile)
 
             if (response.isSuccessful) {
-                DatabaseManager.getDatabase().mediaDao().updateStatus(statusRapportino.numero, MediaStatus.UPLOADED)
+                DatabaseManager.getDatabase().mediaDao().update(media.copy(status = MediaStatus.UPLOADED))
                 media.status = MediaStatus.UPLOADED
                 return MediaStatus.UPLOADED
             }
