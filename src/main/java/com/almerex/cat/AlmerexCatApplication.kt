@@ -4,7 +4,7 @@ import android.app.Application
 import com.almerex.cat.network.Data
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class AlmerexCatApplication : Application() {
+open class AlmerexCatApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Collection is switched on before Data.init, so a crash during that setup is still
