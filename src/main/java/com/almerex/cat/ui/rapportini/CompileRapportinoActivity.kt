@@ -38,7 +38,7 @@ class CompileRapportinoActivity : LoggedActivity() {
             // checkRapportinoCompleted must run first, because stepCompleteCompleted is read right
             // after it. A fully completed report becomes FIXEDAFTERREJECTION, and any other stays
             // REJECTED.
-            if (viewModel.mainRapportino.isRejected()) {
+            if (viewModel.mainRapportino.isRejected) {
                 viewModel.checkRapportinoCompleted()
                 if (viewModel.stepCompleteCompleted)
                     viewModel.updateStatus(RapportinoStatus.FIXEDAFTERREJECTION)
@@ -68,7 +68,7 @@ class CompileRapportinoActivity : LoggedActivity() {
 
                     // A rejected report was already filled in, so steps 2 to 5 are marked complete
                     // and their warnings stay hidden. Step 1 is left as the view model has it.
-                    if (rapportino.isRejected()) {
+                    if (rapportino.isRejected) {
                         viewModel.step2Completed = true
                         viewModel.step3Completed = true
                         viewModel.step4Completed = true

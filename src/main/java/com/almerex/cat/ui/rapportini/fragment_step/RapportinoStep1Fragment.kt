@@ -53,7 +53,7 @@ class RapportinoStep1Fragment : BaseFragment() {
         // back would move the stored millis.
         formatter = SimpleDateFormat(
             "dd MMM yyyy",
-            firstLocaleOrDefault(context)
+            context.firstLocaleOrDefault()
         )
         formatter.timeZone = TimeZone.getTimeZone("UTC")
 
@@ -62,7 +62,7 @@ class RapportinoStep1Fragment : BaseFragment() {
     }
 
     fun initUi() {
-        val mainRap = viewModel.getMainRapportino()
+        val mainRap = viewModel.mainRapportino
         requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rap_num)
             .setText(mainRap.ynumrap)
         requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_cod_cliente)
@@ -291,7 +291,7 @@ class RapportinoStep1Fragment : BaseFragment() {
      * show field errors but do not affect completion.
      */
     fun checkCompleted() {
-        viewModel.setStep1Completed(
+        viewModel.step1Completed = (
             isRivenditoreValid()
                     && isRivenditoreViaValid()
                     && !requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()
@@ -438,16 +438,16 @@ class RapportinoStep1Fragment : BaseFragment() {
         // updated right away, so later steps see the new values even before the write finishes.
         CoroutineScope(Dispatchers.IO).launch {
             DatabaseManager.getDatabase().rapportinoDao().updateFromStep1(
-                viewModel.getMainRapportino().ynumrap, riv, via, acquisto, intervento, tirtcan, modello, matricola
+                viewModel.mainRapportino.ynumrap, riv, via, acquisto, intervento, tirtcan, modello, matricola
             )
         }
 
-        viewModel.getMainRapportino().yrivend = riv
-        viewModel.getMainRapportino().yrivendadd = via
-        viewModel.getMainRapportino().ydataacq = acquisto
-        viewModel.getMainRapportino().ydataint = intervento
-        viewModel.getMainRapportino().ytircanfum = tirtcan
-        viewModel.getMainRapportino().yitmrip = modello
-        viewModel.getMainRapportino().ysernum = matricola
+        viewModel.mainRapportino.yrivend = riv
+        viewModel.mainRapportino.yrivendadd = via
+        viewModel.mainRapportino.ydataacq = acquisto
+        viewModel.mainRapportino.ydataint = intervento
+        viewModel.mainRapportino.ytircanfum = tirtcan
+        viewModel.mainRapportino.yitmrip = modello
+        viewModel.mainRapportino.ysernum = matricola
     }
 }

@@ -353,7 +353,7 @@ class RapportinoStep2Fragment : BaseFragment() {
 
         // The overall flag is computed first, then each field gets its own error so the user sees
         // which ones fail.
-        viewModel.setStep2Completed(isNomeClienteValid() && isViaValid() && isCapValid() &&
+        viewModel.step2Completed = (isNomeClienteValid() && isViaValid() && isCapValid() &&
                 isCittaValid() && isProvinciaValid() && nazione.isNullOrEmpty().not() &&
                 language.isNullOrEmpty().not() && isTelefonoValid() && isEmailValid())
 

@@ -1,7 +1,6 @@
 package com.almerex.cat.ui.rapportini.fragment_step
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,11 +32,11 @@ import kotlinx.coroutines.withContext
 
 class RapportinoStep3Fragment : BaseFragment() {
 
-    private val viewModel: StepViewModel by activityViewModels()
+    val viewModel: StepViewModel by activityViewModels()
     /**
      * Null means no date chosen. It is saved as 0L.
      */
-    private var dataSegnalazione: Calendar? = null
+    var dataSegnalazione: Calendar? = null
     var flagGaranzia1 = false
     var flagGaranzia2 = false
     var flagGaranzia3 = false
@@ -57,7 +56,7 @@ class RapportinoStep3Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val locale = firstLocaleOrDefault(context)
+        val locale = context.firstLocaleOrDefault()
         formatter = SimpleDateFormat("dd MMM yyyy", locale)
         // Stored dates are midnight UTC, so the formatter also works in UTC. Formatting in local
         // time on a device at UTC-5 would show the previous day.
@@ -129,56 +128,14 @@ class RapportinoStep3Fragment : BaseFragment() {
             // The description lookups are database reads, so they run on IO. All view updates
             // happen back on Main.
             CoroutineScope(Dispatchers.IO).launch {
-                // Loads the descriptions of the saved codes and fills the fields
-                val descrGuastoSegn =
-                    DatabaseManager.getDatabase().guastoCulturaDao().getDescrGuastoCultura(it.yguastos)
-                val descrGuastoRisc =
-                    DatabaseManager.getDatabase().guastoRiscontratoDao().getDescrGuastoRiscontrato(it.yguastor)
-                val descrInt =
-                    DatabaseManager.getDatabase().descrInterventoDao().getDescrDescrIntervento(it.yinteff)
-                withContext(Dispatchers.Main) {
-                    requireView().findViewById<TextInputEditText>(R.id.etx_cod_guasto_segn)
-                        .setText(it.yguastos)
-                    requireView().findViewById<TextInputEditText>(R.id.etx_descr_guasto_segn)
-                        .setText(descrGuastoSegn)
-                    requireView().findViewById<TextInputEditText>(R.id.etx_cod_guasto_risc)
-                        .setText(it.yguastor)
-                    requireView().findViewById<TextInputEditText>(R.id.etx_descr_guasto_risc)
-                        .setText(descrGuastoRisc)
-                    requireView().findViewById<TextInputEditText>(R.id.etx_cod_descr_int)
-                        .setText(it.yinteff)
-                    requireView().findViewById<TextInputEditText>(R.id.etx_descr_int)
-                        .setText(descrInt)
-                    // Listeners are attached only after the codes and descriptions have been
-                    // written to the fields, on the main thread.
-                    setListeners()
-                }
+                // Loads the descriptions of the saved codes, fills the fields, then sets the listeners
+                InitUiLetLambda(it, this@RapportinoStep3Fragment).load()
             }
         }
     }
 
     fun setListeners() {
-        requireView().findViewById<TextInputEditText>(R.id.etx_data_segnalazione).setOnClickListener {
-            // The picker opens on the saved date, or on today in UTC when no date is set yet.
-            val calendar = dataSegnalazione ?: GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"))
-            DatePickerDialog(
-                requireContext(),
-                { _, year, month, dayOfMonth ->
-                    val selected = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"))
-                    // clear() zeroes the time fields, so the stored value is midnight UTC of the
-                    // picked day rather than that day at the current time.
-                    selected.clear()
-                    selected.set(year, month, dayOfMonth)
-                    dataSegnalazione = selected
-                    requireView().findViewById<TextInputEditText>(R.id.etx_data_segnalazione)
-                        .setText(formatter.format(selected.time))
-                    checkCompleted()
-                },
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        requireView().findViewById<TextInputEditText>(R.id.etx_data_segnalazione).setOnClickListener(DatePickerClickListener(this))
 
         // Each radio selects itself and resets the other two, icon, text style and flag alike, so
         // the three flags stay mutually exclusive.
@@ -390,7 +347,7 @@ class RapportinoStep3Fragment : BaseFragment() {
 
                     // Only the code fields are checked. The description fields do not affect
                     // completion.
-                    viewModel.setStep3Completed(allCompleted && garanziaSelected)
+                    viewModel.step3Completed = allCompleted && garanziaSelected
                 }
             }
         }
@@ -445,39 +402,24 @@ class RapportinoStep3Fragment : BaseFragment() {
                 when (requestCode) {
                     SearchElementActivity.REQ_CODE_GUASTO_SEGN -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.getDatabase().guastoCulturaDao().getDescrGuastoCultura(it)
-                                .also { description ->
-                                    withContext(Dispatchers.Main) {
-                                        view.setText(description)
-                                    }
-                                    // The view model field is set on the IO thread, after the
-                                    // description has been posted to the view.
-                                    viewModel.mainRapportino.yguastos = it
-                                }
+                            setDescrGuastoFirst(it, view)
+                            // The view model field is set on the IO thread, after the
+                            // description has been posted to the view.
+                            viewModel.mainRapportino.yguastos = it
                         }
                     }
 
                     SearchElementActivity.REQ_CODE_GUASTO_RISC -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.getDatabase().guastoRiscontratoDao()
-                                .getDescrGuastoRiscontrato(it).also { description ->
-                                    withContext(Dispatchers.Main) {
-                                        view.setText(description)
-                                    }
-                                    viewModel.mainRapportino.yguastor = it
-                                }
+                            setDescrGuastoSecond(it, view)
+                            viewModel.mainRapportino.yguastor = it
                         }
                     }
 
                     SearchElementActivity.REQ_CODE_DESCR_INTERVENTO -> {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DatabaseManager.getDatabase().descrInterventoDao().getDescrDescrIntervento(it)
-                                .also { description ->
-                                    withContext(Dispatchers.Main) {
-                                        view.setText(description)
-                                    }
-                                    viewModel.mainRapportino.yinteff = it
-                                }
+                            setDescrIntervention(it, view)
+                            viewModel.mainRapportino.yinteff = it
                         }
                     }
                 }

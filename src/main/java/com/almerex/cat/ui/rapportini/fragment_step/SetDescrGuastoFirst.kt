@@ -14,7 +14,7 @@ suspend fun RapportinoStep3Fragment.setDescrGuastoFirst(
 ) = code?.let { c ->
     DatabaseManager.getDatabase().guastoDao().getItemById(c)?.let { guasto ->
         withContext(Dispatchers.Main) {
-            updateGuastoFirstDescription(guasto, this@setDescrGuastoFirst, view)
+            DescrUpdateLambda(guasto, view, this@setDescrGuastoFirst).invoke()
         }
     }
 }

@@ -96,7 +96,7 @@ class SearchElementActivity: LoggedActivity() {
         searchElementViewModel.filterData(
             reqCode,
             null,
-            LanguageUtils.getCurrentUserLanguage(firstLocale(this))
+            LanguageUtils.getCurrentUserLanguage(this.firstLocale())
         )
     }
 
@@ -147,7 +147,7 @@ class SearchElementActivity: LoggedActivity() {
                             searchElementViewModel.filterData(
                                 reqCode,
                                 search,
-                                LanguageUtils.getCurrentUserLanguage(firstLocale(this@SearchElementActivity))
+                                LanguageUtils.getCurrentUserLanguage(this@SearchElementActivity.firstLocale())
                             )
                         }
                     }

@@ -117,9 +117,9 @@ class SearchElementViewModel(val applicationContext: Context): ViewModel() {
                     .sortedWith(Comparator { e1, e2 ->
                         if(e1.code == e2.code){
                             0
-                        } else if(e1.code == "IT"){
+                        } else if(e1.code == "it"){
                             -1
-                        } else if(e2.code == "IT"){
+                        } else if(e2.code == "it"){
                             1
                         } else {
                             e1.code.compareTo(e2.code)
@@ -155,7 +155,7 @@ class SearchElementViewModel(val applicationContext: Context): ViewModel() {
         // Capitalises the first letter so it can be appended to a column prefix, e.g. "en" becomes
         // "En" and gives "itmdesEn". A code of length 0 or 1 becomes "", which leaves the bare
         // prefix such as "itmdes".
-        loadDataSourceLiveData.postValue(LoadDataEvent(reqCode, filter, if(languageCode.length > 1) languageCode.substring(0, 1).toUpperCase(Locale.ROOT) + languageCode.substring(1) else ""))
+        loadDataSourceLiveData.postValue(LoadDataEvent(reqCode, filter, if(languageCode.length > 1) languageCode.substring(0, 1).uppercase(Locale.ROOT) + languageCode.substring(1) else ""))
     }
 
     data class Element(val code: String, val description: String)

@@ -9,7 +9,7 @@ class SearchElementViewModelFactory(
 ) : ViewModelProvider.Factory {
 
 	@Suppress("UNCHECKED_CAST")
-	override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		// Every ViewModel requested from this factory must declare a public constructor taking
 		// exactly one Context.
 		return modelClass.getConstructor(Context::class.java).newInstance(applicationContext)
