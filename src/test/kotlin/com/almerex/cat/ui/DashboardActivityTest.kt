@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.almerex.cat.R
 import com.almerex.cat.data.beans.RapportinoBean
+import com.almerex.cat.data.beans.RapportinoStatus
 import com.almerex.cat.data.beans.RapportinoStatus.*
 import com.almerex.cat.data.beans.RapportinoType
 import com.almerex.cat.data.beans.StatusRapportinoBean
@@ -70,7 +71,7 @@ class DashboardActivityTest {
         }
     }
 
-    private fun store(numero: String, status: com.almerex.cat.data.beans.RapportinoStatus, time: Long,
+    private fun store(numero: String, status: RapportinoStatus, time: Long,
                       type: RapportinoType = RapportinoType.NEW, confirmed: String? = null) = io {
         db.rapportinoDao().insert(RapportinoBean(ynumrap = numero, bpsnum = "CAT001", ytecnico = "TEC01", ydataint = time))
         db.statusRapportinoDao().insert(StatusRapportinoBean(numero, time, time, status, type, confirmed))
