@@ -44,7 +44,7 @@ class StartApp {
     private fun show(view: View) {
         if (view.visibility != View.VISIBLE) return
         when {
-            view is EditText -> println("[field] ${view.hint ?: ""} ${view.text}")
+            view is EditText -> println("field \"${view.hint ?: ""}\": ${view.text}")
             view is TextView && view.text.isNotBlank() -> println(view.text)
             view is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it)) }
         }
