@@ -1,6 +1,5 @@
 package com.almerex.cat.data
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.almerex.cat.data.beans.MediaBean
@@ -17,25 +16,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DatabaseDaoTest {
 
     private val db get() = DatabaseManager.getDatabase()
     private val now = System.currentTimeMillis()
     private val day = 24 * 3600 * 1000L
 
-    @Before
-    fun setUp() = DatabaseManager.init(RuntimeEnvironment.getApplication())
-
+    // The manifest's application (AlmerexCatApplication, through the host's test application)
+    // has opened the database before each test.
     @After
     fun tearDown() = DatabaseManager.getDatabase().close()
 
