@@ -29,7 +29,8 @@ class EncryptionServicesTest {
 
 	@Test
 	fun bothModesRoundTripAndRemovedKeyIsReplacedByAFreshOne() {
-		for (symmetric in listOf(false, true)) {
+		// Asymmetric last: the app's own mode keeps a master key for the tests that follow in this JVM.
+		for (symmetric in listOf(true, false)) {
 			EncryptionServices.init(RuntimeEnvironment.getApplication(), symmetric)
 			val services = EncryptionServices.getInstance()
 			services.createMasterKey()
