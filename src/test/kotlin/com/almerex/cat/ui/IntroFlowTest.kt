@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import java.nio.file.Paths
@@ -42,8 +43,17 @@ class IntroFlowTest {
     private val prefs get() = UserDataManager.getInstance()
     private val db get() = DatabaseManager.getDatabase()
 
-    @Before fun start() { server = BackendServer.start(18080, Paths.get("stubs/server/seed.json")) }
-    @After fun stop() = server.stop()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before fun start() {
+        server = BackendServer.start(18080, Paths.get("stubs/server/seed.json"))
+        prefs.doUserLogout()  // Paper's books outlive a test
+    }
+
+    @After fun stop() {
+        controllers.forEach { it.close() }
+        server.stop()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(500) {
@@ -54,7 +64,7 @@ class IntroFlowTest {
         throw AssertionError("condition not met in 10 s")
     }
 
-    private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+    private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).also { controllers += it }.setup().get()
     private fun started(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun text(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
