@@ -83,6 +83,8 @@ public final class BackendServer {
         }
         for (JsonElement r : seed.getAsJsonArray("reports")) {
             String number = str(r.getAsJsonObject(), "ynumrap");
+            // A seed report with no intervention date is scheduled for the day the server starts.
+            if (r.getAsJsonObject().get("ydataint").getAsLong() == 0) r.getAsJsonObject().addProperty("ydataint", System.currentTimeMillis());
             reports.put(number, r.getAsJsonObject());
             nextReportNumber = Math.max(nextReportNumber, 1 + Integer.parseInt("0" + number.replaceAll("\\D", "")));
         }

@@ -111,7 +111,7 @@ class IntroFlowTest {
             val rows = db.statusRapportinoDao().getAllStatusRapportini().associateBy { it.numero }
             assertEquals(setOf("RAP0001001", "RAP0001002"), rows.keys)
             assertEquals(RapportinoStatus.PRE_COMPILED to RapportinoType.PRE_COMPILED, rows["RAP0001001"]!!.let { it.status to it.type })
-            assertEquals(RapportinoStatus.REJECTED to RapportinoType.REJECTED, rows["RAP0001002"]!!.let { it.status to it.type })
+            assertEquals(RapportinoStatus.PRE_COMPILED to RapportinoType.REJECTED, rows["RAP0001002"]!!.let { it.status to it.type })
             assertTrue(rows.values.all { it.ydatasegngua > 0 })
             assertTrue(db.rapportinoDao().getItemById("RAP0001002")!!.isRejected)
             assertEquals(2, db.corpoRapDao().getCorpiByNumrap("RAP0001001").size)

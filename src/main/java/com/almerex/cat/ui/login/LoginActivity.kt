@@ -117,8 +117,9 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * Stores a downloaded report with its body rows and a status row holding the download time; a
-     * report already stored locally is left as it is.
+     * Stores a downloaded report with its body rows and a PRE_COMPILED status row (of type REJECTED
+     * for a rejected report) holding the download time; a report already stored locally is left as
+     * it is.
      */
     private fun storeRapportino(response: RapportinoResponse) {
         val db = DatabaseManager.getDatabase()
@@ -130,7 +131,7 @@ class LoginActivity : BaseActivity() {
                 numero = rapportino.ynumrap,
                 ydataint = rapportino.ydataint,
                 ydatasegngua = DateUtils.nowUtcTimeMillis(),
-                status = if (rapportino.isRejected) RapportinoStatus.REJECTED else RapportinoStatus.PRE_COMPILED,
+                status = RapportinoStatus.PRE_COMPILED,
                 type = if (rapportino.isRejected) RapportinoType.REJECTED else RapportinoType.PRE_COMPILED
             )
         )
