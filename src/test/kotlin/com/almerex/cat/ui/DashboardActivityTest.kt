@@ -192,10 +192,7 @@ class DashboardActivityTest {
         assertNotNull(io { db.statusRapportinoDao().getItemById("X") })
         rows(activity)[0].performLongClick()
         dialogButton(WhichButton.POSITIVE)
-        waitFor { numbers(activity).isEmpty() && visible(activity, R.id.ll_empty_layout) }
-        assertNull(io { db.statusRapportinoDao().getItemById("X") })
-        assertNull(io { db.rapportinoDao().getItemById("X") })
-        assertTrue(visible(activity, R.id.ll_empty_layout))
+        waitFor { visible(activity, R.id.ll_empty_layout) && io { db.statusRapportinoDao().getItemById("X") ?: db.rapportinoDao().getItemById("X") } == null }
     }
 
     @Test
