@@ -85,6 +85,8 @@ class IntroFlowTest {
     }
 
     @Test fun j1_splashRoutesByToken() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         val first = launch(SplashActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started(first))
         assertTrue(first.isFinishing)
