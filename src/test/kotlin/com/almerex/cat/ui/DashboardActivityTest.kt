@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.almerex.cat.R
 import com.almerex.cat.data.beans.RapportinoBean
+import com.almerex.cat.data.beans.RapportinoStatus
 import com.almerex.cat.data.beans.RapportinoStatus.*
 import com.almerex.cat.data.beans.RapportinoType
 import com.almerex.cat.data.beans.StatusRapportinoBean
@@ -70,7 +71,7 @@ class DashboardActivityTest {
         }
     }
 
-    private fun store(numero: String, status: com.almerex.cat.data.beans.RapportinoStatus, time: Long,
+    private fun store(numero: String, status: RapportinoStatus, time: Long,
                       type: RapportinoType = RapportinoType.NEW, confirmed: String? = null) = io {
         db.rapportinoDao().insert(RapportinoBean(ynumrap = numero, bpsnum = "CAT001", ytecnico = "TEC01", ydataint = time))
         db.statusRapportinoDao().insert(StatusRapportinoBean(numero, time, time, status, type, confirmed))
@@ -191,9 +192,7 @@ class DashboardActivityTest {
         assertNotNull(io { db.statusRapportinoDao().getItemById("X") })
         rows(activity)[0].performLongClick()
         dialogButton(WhichButton.POSITIVE)
-        waitFor { numbers(activity).isEmpty() && io { db.statusRapportinoDao().getItemById("X") } == null }
-        assertNull(io { db.rapportinoDao().getItemById("X") })
-        assertTrue(visible(activity, R.id.ll_empty_layout))
+        waitFor { visible(activity, R.id.ll_empty_layout) && io { db.statusRapportinoDao().getItemById("X") ?: db.rapportinoDao().getItemById("X") } == null }
     }
 
     @Test
