@@ -138,7 +138,8 @@ class UploadRapportiniServiceTest {
         store(RapportinoBean(ynumrap = "RAP0001002", bpsnum = "CAT001", ytecnico = "TEC01", ysernum = "SN-NEW-1",
                 isRejected = true), FIXEDAFTERREJECTION, RapportinoType.REJECTED)
         server.setFailUploads(true)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val activity = controller.get()
         val send = activity.findViewById<View>(R.id.btn_send_rapportini)
         val progress = activity.findViewById<View>(R.id.pb_send_rapportini)
         waitFor { send.isEnabled }
@@ -155,5 +156,6 @@ class UploadRapportiniServiceTest {
         server.setFailUploads(false)
         runUploadJob()
         assertEquals(listOf(SENT, SENT), listOf("1700000000001", "RAP0001002").map { statusOf(it).status })
+        controller.close()
     }
 }

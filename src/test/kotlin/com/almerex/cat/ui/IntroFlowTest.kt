@@ -134,7 +134,8 @@ class IntroFlowTest {
         assertTrue(server.requests().isEmpty())
         login.type("mario.rossi", "wrong")
         login.findViewById<Button>(R.id.btn_login).performClick()
-        waitFor { toast() == text(R.string.login_error_credentials) }
+        // The 401 also posts TokenExpiredEvent, which a screen left open elsewhere may answer with its own toast.
+        waitFor { ShadowToast.showedToast(text(R.string.login_error_credentials)) }
         assertNull(prefs.getAccessToken())
         assertNull(started(login))
         assertFalse(login.isFinishing)
