@@ -259,7 +259,11 @@ class WizardSteps45Test {
     @Test
     fun rejectedReportsNeedOnlyKmAndGetTheirRejectedStatuses() {
         open("RJ1", rejected = true, serial = null)
-        assertEquals(RapportinoRejectedPopupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val popupIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(RapportinoRejectedPopupActivity::class.java.name, popupIntent.component!!.className)
+        val popup = Robolectric.buildActivity(RapportinoRejectedPopupActivity::class.java, popupIntent).setup().get()
+        popup.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(popup.isFinishing)
         a(R.id.ll_back_to_list).performClick()
         waitFor { status("RJ1") == REJECTED && activity.isFinishing }
 
