@@ -1,5 +1,5 @@
 // Stand-in for the app's back-end (R.string.apiEndpoint = http://127.0.0.1:18080/api/), used by the
-// project's tests (in-process) and by the start command in stubs/server/README.md. It serves the
+// project's tests (in-process) and by the README's start command. It serves the
 // endpoints of CatNetworkService with OkHttpClientFactory's X-AUTH-TOKEN rule and works on the data
 // it loads from stubs/server/seed.json: users, reference data with update dates, reports and media.
 package stubserver;

@@ -1,5 +1,5 @@
-// Stand-in for the app's back-end, used by the project's tests and by the start command in
-// stubs/server/README.md: the multipart/form-data reader behind POST rapportini/upload-media.
+// Stand-in for the app's back-end, used by the project's tests and by the README's start command:
+// the multipart/form-data reader behind POST rapportini/upload-media.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
