@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.almerex.cat.R
 import com.almerex.cat.data.beans.RapportinoBean
 import com.almerex.cat.data.beans.RapportinoStatus
@@ -118,6 +119,9 @@ class IntroFlowTest {
             assertTrue(db.rapportinoDao().getItemById("RAP0001002")!!.isRejected)
             assertEquals(2, db.corpoRapDao().getCorpiByNumrap("RAP0001001").size)
         }
+        // Both downloaded reports are listed on the dashboard.
+        val list = launch(DashboardActivity::class.java).findViewById<RecyclerView>(R.id.rv_rapportini)
+        waitFor { list.adapter?.itemCount == 2 }
     }
 
     @Test fun j2_loginKeepsAReportStoredLocally() {
