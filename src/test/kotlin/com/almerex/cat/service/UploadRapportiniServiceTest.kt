@@ -1,5 +1,6 @@
 package com.almerex.cat.service
 
+import com.almerex.cat.waitFor
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Intent
@@ -62,15 +63,6 @@ class UploadRapportiniServiceTest {
     private fun store(rap: RapportinoBean, status: RapportinoStatus, type: RapportinoType) = io {
         db.rapportinoDao().insert(rap)
         db.statusRapportinoDao().insert(StatusRapportinoBean(rap.ynumrap, rap.ydataint, 0L, status, type))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun statusOf(numero: String) = io { db.statusRapportinoDao().getItemById(numero)!! }

@@ -1,5 +1,6 @@
 package com.almerex.cat.ui
 
+import com.almerex.cat.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -61,15 +62,6 @@ class DashboardActivityTest {
     }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun store(numero: String, status: RapportinoStatus, time: Long,
                       type: RapportinoType = RapportinoType.NEW, confirmed: String? = null) = io {

@@ -1,5 +1,6 @@
 package com.almerex.cat.ui
 
+import com.almerex.cat.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -54,15 +55,6 @@ class IntroFlowTest {
     @After fun stop() {
         controllers.forEach { it.close() }
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 
     private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).also { controllers += it }.setup().get()

@@ -1,5 +1,6 @@
 package com.almerex.cat.ui
 
+import com.almerex.cat.waitFor
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -62,15 +63,6 @@ class WizardSteps123Test {
 
     @After
     fun close() = controller.close()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun saved() = runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().rapportinoDao().getItemById("R1")!! }
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -1,5 +1,6 @@
 package com.almerex.cat.ui
 
+import com.almerex.cat.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -67,15 +68,6 @@ class WizardSteps45Test {
     }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Stores a report whose steps 1-3 are filled in, with its status row, and opens the wizard on it. */
     private fun open(num: String, rejected: Boolean = false, serial: String? = "SN-1") {
