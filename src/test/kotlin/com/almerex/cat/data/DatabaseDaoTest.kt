@@ -2,13 +2,20 @@ package com.almerex.cat.data
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.almerex.cat.data.beans.ClienteBean
+import com.almerex.cat.data.beans.CorpoRapBean
+import com.almerex.cat.data.beans.GuastoBean
+import com.almerex.cat.data.beans.InterventionBean
 import com.almerex.cat.data.beans.MediaBean
 import com.almerex.cat.data.beans.MediaStatus
 import com.almerex.cat.data.beans.MediaType
+import com.almerex.cat.data.beans.PrfinBean
 import com.almerex.cat.data.beans.RapportinoBean
 import com.almerex.cat.data.beans.RapportinoStatus
 import com.almerex.cat.data.beans.RapportinoType
+import com.almerex.cat.data.beans.RicamBean
 import com.almerex.cat.data.beans.StatusRapportinoBean
+import com.almerex.cat.data.daos.BaseDao
 import com.almerex.cat.data.db.DatabaseManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,6 +70,34 @@ class DatabaseDaoTest {
         assertEquals(MediaStatus.UPLOADED, io { db.mediaDao().getItemsByRapId("R1") }.single().status)
         io { db.mediaDao().deleteAllByRapId("R1") }
         assertTrue(io { db.mediaDao().getItemsByRapId("R1") }.isEmpty())
+    }
+
+    /** Stores [old], then inserts [new], which has the same key, through the list form of the ignore insert. */
+    private fun <T> ignoreOver(dao: BaseDao<T>, old: T, new: T) {
+        dao.insert(old)
+        dao.insertWithIgnoreConflictStrategy(listOf(new))
+    }
+
+    private fun rapportino(ybpcnamf: String) = RapportinoBean("R1", bpsnum = "CAT", ytecnico = "T1", ybpcnamf = ybpcnamf)
+
+    private fun corpo(itmref: String) = CorpoRapBean("R1", "1", "CAT", 1, 1, itmref, "pz", 1.0, "G1").apply { id = 5 }
+
+    @Test
+    fun listInsertWithIgnoreConflictKeepsStoredRows() {
+        val kept = io {
+            ignoreOver(db.clienteDao(), ClienteBean().apply { codCli = "C1"; ragSoc = "old" }, ClienteBean().apply { codCli = "C1"; ragSoc = "new" })
+            ignoreOver(db.guastoDao(), GuastoBean().apply { code0 = "G1"; guadesEng = "old" }, GuastoBean().apply { code0 = "G1"; guadesEng = "new" })
+            ignoreOver(db.interventionDao(), InterventionBean().apply { code0 = "I1"; intdesEng = "old" }, InterventionBean().apply { code0 = "I1"; intdesEng = "new" })
+            ignoreOver(db.prfinDao(), PrfinBean().apply { itmref = "P1"; itmdesEng = "old" }, PrfinBean().apply { itmref = "P1"; itmdesEng = "new" })
+            ignoreOver(db.ricamDao(), RicamBean().apply { itmref = "S1"; itmdesEng = "old" }, RicamBean().apply { itmref = "S1"; itmdesEng = "new" })
+            ignoreOver(db.rapportinoDao(), rapportino("old"), rapportino("new"))
+            ignoreOver(db.corpoRapDao(), corpo("old"), corpo("new"))
+            listOf(db.clienteDao().getItemById("C1")!!.ragSoc, db.guastoDao().getItemById("G1")!!.guadesEng,
+                    db.interventionDao().getItemById("I1")!!.intdesEng, db.prfinDao().getItemById("P1")!!.itmdesEng,
+                    db.ricamDao().getItemById("S1")!!.itmdesEng, db.rapportinoDao().getItemById("R1")!!.ybpcnamf,
+                    db.corpoRapDao().getItemById(5)!!.itmref)
+        }
+        assertEquals(List(7) { "old" }, kept)
     }
 
     @Test

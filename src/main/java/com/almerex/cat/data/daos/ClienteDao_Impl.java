@@ -270,7 +270,7 @@ public final class ClienteDao_Impl extends ClienteDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfClienteBean.insert(clienteBeans);
+      __insertionAdapterOfClienteBeanIgnore.insert(clienteBeans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -283,7 +283,7 @@ public final class CorpoRapDao_Impl extends CorpoRapDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCorpoRapBean.insert(corpoRapBean);
+      __insertionAdapterOfCorpoRapBean_1.insert(corpoRapBean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -35,7 +35,7 @@ public final class GuastoDao_Impl extends GuastoDao {
   private final EntityInsertionAdapter<GuastoBean> __insertionAdapterOfGuastoBean;
 
   /**
-   * Backs the single-item insertWithIgnoreConflictStrategy. On a conflict the existing row is kept
+   * Backs both forms of insertWithIgnoreConflictStrategy. On a conflict the existing row is kept
    * and nothing is written.
    */
   private final EntityInsertionAdapter<GuastoBean> __insertionAdapterOfGuastoBean_1;
@@ -496,7 +496,7 @@ public final class GuastoDao_Impl extends GuastoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGuastoBean.insert(items);
+      __insertionAdapterOfGuastoBean_1.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

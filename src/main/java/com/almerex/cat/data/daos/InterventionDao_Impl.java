@@ -480,7 +480,7 @@ public final class InterventionDao_Impl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfInterventionBean.insert(items);
+      __insertionAdapterOfInterventionBean_1.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -32,13 +32,13 @@ public final class PrfinDao_Impl extends PrfinDao {
   private final RoomDatabase __db;
 
   /**
-   * Used by insert, insertWithIdReturn and both list and array inserts; writes with REPLACE.
+   * Used by insert, insertWithIdReturn and the list and array inserts; writes with REPLACE.
    */
   private final EntityInsertionAdapter<PrfinBean> __insertionAdapterOfPrfinBean;
 
   /**
    * Same columns and binding as the REPLACE adapter, but the conflict clause is IGNORE. It is used
-   * by the single-bean insertWithIgnoreConflictStrategy.
+   * by both forms of insertWithIgnoreConflictStrategy.
    */
   private final EntityInsertionAdapter<PrfinBean> __insertionAdapterOfPrfinBean_1;
 
@@ -506,7 +506,7 @@ public final class PrfinDao_Impl extends PrfinDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPrfinBean.insert(prfinBeanList);
+      __insertionAdapterOfPrfinBean_1.insert(prfinBeanList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

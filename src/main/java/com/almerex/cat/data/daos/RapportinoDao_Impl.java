@@ -699,7 +699,7 @@ public final class RapportinoDao_Impl extends RapportinoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRapportinoBean.insert(rapportino);
+      __insertionAdapterOfRapportinoBean_1.insert(rapportino);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

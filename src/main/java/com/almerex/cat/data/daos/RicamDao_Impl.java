@@ -505,7 +505,7 @@ public final class RicamDao_Impl extends RicamDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfRicamBean.insert(ricam);
+            __insertionAdapterOfRicamBean_1.insert(ricam);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
