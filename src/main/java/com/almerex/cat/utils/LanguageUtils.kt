@@ -2,15 +2,14 @@ package com.almerex.cat.utils
 
 import java.util.Locale
 
-// Maps the first two letters of the locale's country to a three-letter language code, "eng" by default
+// Maps the locale's language to a three-letter language code, "eng" by default
 object LanguageUtils {
     /**
-     * Matches on the country, not the language: Locale("it", "IT") gives "ita", but Locale("de",
-     * "AT") gives "eng" because "at" has no branch. A null locale or an empty country also yields
-     * "eng".
+     * Matches on the language, not the country: Locale("de", "AT") gives "ger" and Locale("el",
+     * "GR") gives "gre". A null locale or a language with no branch yields "eng".
      */
     fun getCurrentUserLanguage(locale: Locale?): String =
-        when (locale?.country?.take(2)?.lowercase(Locale.ROOT)) {
+        when (locale?.language?.lowercase(Locale.ROOT)) {
             "cs" -> {
                 "cze"
             }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Reference rows stored for the search screen (and the wizard steps that open it). */
@@ -114,5 +115,14 @@ class SearchElementActivityTest {
         closed.findViewById<View>(R.id.btn_close).performClick()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
         assertTrue(closed.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "cs-rCZ")
+    fun listsDescriptionsInTheLanguageOfTheDeviceLocale() {
+        runBlocking(Dispatchers.IO) {
+            DatabaseManager.getDatabase().guastoDao().insert(GuastoBean().apply { code0 = "G03"; guadesEng = "Leak"; guadesCze = "Unik vody" })
+        }
+        assertEquals(listOf("G03 - Unik vody"), texts(REQ_CODE_GUASTO_SEGN, "G03", listOf("G03 - Unik vody")))
     }
 }

@@ -22,7 +22,9 @@ import com.almerex.cat.ui.rapportini.CompileRapportinoActivity
 import com.almerex.cat.ui.rapportini.DashboardActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class WizardSteps123Test {
@@ -186,5 +190,39 @@ class WizardSteps123Test {
         val rap = saved()
         assertEquals(listOf<Any?>(1, "G01", 1714608000000L, "G02"), listOf(rap.ygaranzia, rap.yguastos, rap.ydatasegngua, rap.yguastor))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.img_warning3).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "it")
+    fun step2DefaultsToTheLanguageOfADeviceLocaleWithoutRegionAndSavesItsCode() {
+        click(R.id.btn_next_step)
+        waitFor { text(R.id.etx_language) == "Italiano" }
+        click(R.id.btn_back_step)
+        waitFor { saved().languageCode == "it" }
+    }
+
+    @Test
+    fun stepsLeftBeforeTheirLookupsEndLeaveTheirGoneViewsAlone() {
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // Every IO worker is held, so the steps' lookups wait until their views are gone.
+        val workers = Runtime.getRuntime().availableProcessors().coerceAtLeast(64)
+        val held = CountDownLatch(workers)
+        val release = CountDownLatch(1)
+        repeat(workers) { CoroutineScope(Dispatchers.IO).launch { held.countDown(); release.await() } }
+        try {
+            held.await()
+            click(R.id.btn_next_step)
+            click(R.id.btn_next_step)
+            assertNotNull(activity.findViewById(R.id.radio_yes))
+            controller.close()
+            release.countDown()
+            repeat(50) { shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
+        } finally {
+            release.countDown()
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

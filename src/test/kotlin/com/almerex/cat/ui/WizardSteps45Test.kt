@@ -160,6 +160,24 @@ class WizardSteps45Test {
         assertEquals(View.GONE, a(R.id.img_warning4).visibility)
     }
 
+    @Test
+    fun step4NewLineOnTheRowOfADeletedOneStartsWithoutQuantityAndTakesNoPartialNumber() {
+        io { db.corpoRapDao().insert(CorpoRapBean("R6", "1", "CAT001", 1, 1, "SP1", "pz", 2.0, "G01")) }
+        open("R6")
+        (1..3).forEach { go(it) }
+        waitFor { row(R.id.rv_components, 0).findViewById<TextView>(R.id.etx_qty).text.toString() == "2.0" }
+        row(R.id.rv_components, 0).findViewById<View>(R.id.btn_delete_component).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { v<RecyclerView>(R.id.rv_components).adapter!!.itemCount == 0 }
+
+        click(R.id.ll_new_component)
+        val quantity = row(R.id.rv_components, 0).findViewById<EditText>(R.id.etx_qty)
+        assertEquals("", quantity.text.toString())
+        quantity.setText(".")
+        assertNotNull(row(R.id.rv_components, 0).findViewById<TextInputLayout>(R.id.til_qty).error)
+    }
+
     private fun sign(id: Int) {
         click(id)
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 15, Bitmap.Config.ARGB_8888)

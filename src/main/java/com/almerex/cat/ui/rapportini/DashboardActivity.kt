@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,8 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
     var mRapportini: ArrayList<StatusRapportinoBean> = arrayListOf()
     var mFilteredRapportini: ArrayList<StatusRapportinoBean> = arrayListOf()
     lateinit var rapportiniAdapter: ListaRapportiniAdapter
+    // The query observed by the latest loadData; its observer is dropped when loadData runs again.
+    private var rapportiniLiveData: LiveData<List<StatusRapportinoBean>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -270,12 +273,13 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
         val threshold = DateUtils.nowUtcCalendar().apply {
             add(Calendar.MONTH, -1)
         }.timeInMillis
+        rapportiniLiveData?.removeObservers(this)
         DatabaseManager.getDatabase().statusRapportinoDao().getRecentStatusRapportiniLiveData(
             threshold,
             RapportinoStatus.NEW.name,
             RapportinoStatus.PRE_COMPILED.name,
             RapportinoStatus.REJECTED.name
-        ).observe(this, Observer {
+        ).also { rapportiniLiveData = it }.observe(this, Observer {
             mRapportini.clear()
 
 

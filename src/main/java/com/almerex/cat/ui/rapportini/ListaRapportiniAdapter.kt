@@ -96,6 +96,8 @@ class ListaRapportiniAdapter(private val clickListener: OnClickListener?) :
 
                 if (data.status == RapportinoStatus.REJECTED){
                     itemView.setBackgroundColor(this@ViewHolderItem.context.resources.getColor(R.color.colorAccentRejected))
+                } else {
+                    itemView.background = null
                 }
 
             }

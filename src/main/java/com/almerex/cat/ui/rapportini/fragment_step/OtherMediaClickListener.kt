@@ -77,12 +77,14 @@ internal class OtherMediaClickListener(private val fragment: RapportinoStep5Frag
                                         val context = fragment.activity
                                         if (context != null) {
                                             CoroutineScope(Dispatchers.IO).launch {
-                                                val file = FileUtils.getOtherMediaFile(
-                                                    context = context,
-                                                    numRap = fragment.viewModel.mainRapportino.ynumrap,
-                                                    uri = r!!.uri
-                                                )
                                                 try {
+                                                    // Inside the try, so a failed pick with no
+                                                    // result or Uri is caught like a failed copy.
+                                                    val file = FileUtils.getOtherMediaFile(
+                                                        context = context,
+                                                        numRap = fragment.viewModel.mainRapportino.ynumrap,
+                                                        uri = r!!.uri
+                                                    )
                                                     withContext(Dispatchers.IO) {
                                                         FileUtils.copy(context, r.uri, file)
                                                     }
@@ -103,8 +105,8 @@ internal class OtherMediaClickListener(private val fragment: RapportinoStep5Frag
                                                         fragment.checkCompleted()
                                                     }
                                                 } catch (e: Exception) {
-                                                    // A failure in the copy or in the UI update is only
-                                                    // logged, and the user gets no message.
+                                                    // A failed pick, copy or UI update is only logged,
+                                                    // and the user gets no message.
                                                     Timber.e(e, "Scontrino copy failed")
                                                 }
                                             }

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.almerex.cat.R
 import com.almerex.cat.data.beans.PrfinBean
@@ -229,7 +230,8 @@ class RapportinoStep1Fragment : BaseFragment() {
      */
     private fun setModello(data: Intent) {
         val modelloCode = data.getStringExtra(viewModel.RES_CODE)
-        CoroutineScope(Dispatchers.IO).launch {
+        // Scoped to the view, so a lookup that ends after the view is gone touches nothing.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             if (modelloCode != null) {
                 val prfin: PrfinBean? = DatabaseManager.getDatabase().prfinDao().getItemById(modelloCode)
                 if (prfin != null) {
@@ -423,11 +425,13 @@ class RapportinoStep1Fragment : BaseFragment() {
                 acquisto = acqParse.time
             }
         }
-        val intParse: Date? = formatter.parse(
-            requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.toString()
-        )
-        if (intParse != null) {
-            intervento = intParse.time
+        if (!requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.isNullOrEmpty()) {
+            val intParse: Date? = formatter.parse(
+                requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.toString()
+            )
+            if (intParse != null) {
+                intervento = intParse.time
+            }
         }
 
         val tirtcan = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna).text.toString()

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.almerex.cat.R
 import com.almerex.cat.data.StaticDataProvider
@@ -82,11 +83,10 @@ class RapportinoStep2Fragment : BaseFragment() {
         etx_telefono.setText(viewModel.mainRapportino.ytelcf)
         etx_email.setText(viewModel.mainRapportino.ymailcf)
 
-        // For example, a first locale with country "IT" gives "it".
+        // For example, a first locale of it-IT gives "it".
         if (viewModel.mainRapportino.languageCode.isNullOrEmpty()) {
-            // Default to the country of the device's first locale
-            val code = context?.firstLocale()?.country?.substring(0, 2)?.lowercase()
-            updateLinguaUi(code)
+            // Default to the language of the device's first locale
+            context?.firstLocale()?.language?.let { setLingua(it) }
         } else {
             updateLinguaUi(viewModel.mainRapportino.languageCode)
         }
@@ -95,13 +95,13 @@ class RapportinoStep2Fragment : BaseFragment() {
     /**
      * A null code clears the field. Without a context, the raw code is shown. Otherwise the code
      * is looked up off the main thread and replaced by the nation name, or kept as is if it is not
-     * in the map.
+     * in the map. The lookup ends with the view, so it never touches a destroyed one.
      */
     fun updateNazioneUi(code: String?) {
         code ?: return etx_nazione.setText(null)
         val ctx = context ?: return etx_nazione.setText(code)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val nationName = StaticDataProvider.getNations(ctx)[code]
             if (nationName != null) {
                 // Views may only be touched on the main thread.
@@ -124,7 +124,7 @@ class RapportinoStep2Fragment : BaseFragment() {
         code ?: return etx_language.setText(null)
         val ctx = context ?: return etx_language.setText(code)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             var language: String? = null
             StaticDataProvider.getLanguages(ctx).forEach {
                 if (code == it["code"]) language = it["name"]
@@ -414,9 +414,9 @@ class RapportinoStep2Fragment : BaseFragment() {
         val nazione = viewModel.mainRapportino.ycrycf.orEmpty()
         val telefono = etx_telefono.text.toString()
         val mail = etx_email.text.toString()
-        // Stores the first two characters of whatever the language field shows, lowercased, e.g.
-        // "IT" -> "it".
-        val language = etx_language.text.toString().take(2).lowercase()
+        // The language is taken from the view model too, because the field shows the language's
+        // name rather than its code.
+        val language = viewModel.mainRapportino.languageCode.orEmpty()
 
         // Save data to Rapportino entity in database
         CoroutineScope(Dispatchers.IO).launch {

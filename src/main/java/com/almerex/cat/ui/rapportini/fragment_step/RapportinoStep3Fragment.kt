@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.almerex.cat.R
 import com.almerex.cat.data.db.DatabaseManager
@@ -126,8 +127,8 @@ class RapportinoStep3Fragment : BaseFragment() {
 
         rapportino.let {
             // The description lookups are database reads, so they run on IO. All view updates
-            // happen back on Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // happen back on Main, and the lookups end with the view.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Loads the descriptions of the saved codes, fills the fields, then sets the listeners
                 InitUiLetLambda(it, this@RapportinoStep3Fragment).load()
             }

@@ -121,8 +121,9 @@ class RapportinoStep4Fragment: BaseFragment(), Step4ComponentListAdapter.OnClick
                 }
 
                 // The list is fully built before it is published, so other threads never see it
-                // half-filled.
+                // half-filled. A line added while the load ran is kept at the top.
                 synchronized(componentsLock) {
+                    mComponents?.forEach { added -> if (componentsFromDB.none { it.idCorpo == added.idCorpo }) componentsFromDB.add(0, added) }
                     mComponents = componentsFromDB
                 }
                 withContext(Dispatchers.Main) {
@@ -232,8 +233,8 @@ class RapportinoStep4Fragment: BaseFragment(), Step4ComponentListAdapter.OnClick
 
         mComponents?.run {
 
-            // The item is taken when the dialog opens, so the database delete targets that line.
-            // The list removal still uses the position from that moment.
+            // The item is taken when the dialog opens, so the database delete and the list removal
+            // both target that line.
             val item = this[position]
 
             context?.also {
@@ -253,7 +254,7 @@ class RapportinoStep4Fragment: BaseFragment(), Step4ComponentListAdapter.OnClick
                             }
 
                             synchronized(componentsLock) {
-                                this@run.removeAt(position)
+                                this@run.remove(item)
                             }
                             withContext(Dispatchers.Main) {
                                 mAdapter.setItems(this@run)

@@ -22,11 +22,11 @@ class ReceiptPickCoroutine
     {
 
         val context = activity
-        // The target file is named from the report's ynumrap and the picked URI before anything is
-        // copied.
-        val fileRapportinoVar = FileUtils.getReceiptsFile(context, fragment.viewModel.mainRapportino.ynumrap, pickResult.uri)
 
         try {
+            // The target file is named from the report's ynumrap and the picked URI before anything
+            // is copied; a failed pick with no Uri is caught below.
+            val fileRapportinoVar = FileUtils.getReceiptsFile(context, fragment.viewModel.mainRapportino.ynumrap, pickResult.uri)
             withContext(Dispatchers.IO) {
                 FileUtils.copy(context, pickResult.uri, fileRapportinoVar)
             }
@@ -46,8 +46,8 @@ class ReceiptPickCoroutine
 
             }
         }catch (ex: Exception) {
-            // Any failure in the copy or the UI update is logged and swallowed, so no receipt is
-            // added.
+            // Any failure in the pick, the copy or the UI update is logged and swallowed, so no
+            // receipt is added.
             Timber.e(ex, "Scontrino copy failed")
         }
 

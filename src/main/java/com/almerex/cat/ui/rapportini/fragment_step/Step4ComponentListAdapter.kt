@@ -70,12 +70,15 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Listeners are attached before the texts are filled, so the setText calls below already
-        // fire the watcher and run checkCompleted for this component.
+        // fire the watcher and run checkCompleted for this component. The quantity is filled first,
+        // so the watcher never reads a quantity left on a recycled holder by an earlier row.
         val component: ComponentBean = mComponents!![position]
 
         // Setting listeners
         setListeners(holder, component)
 
+        // Quantity
+        holder.editTextQuantity.setText(if (component.quantity > 0) component.quantity.toString() else "")
         // Filling data
         holder.editTextCompCod.setText(component.codiceComponente)
         holder.editTextCodGuasto.setText(component.codiceGuasto)
@@ -94,8 +97,6 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
         } else {
             holder.textInputCodGuasto.error = null
         }
-        // Quantity
-        if (component.quantity > 0) holder.editTextQuantity.setText(component.quantity.toString())
         // UM
         if (component.um != "") {
             // With um "pz", both hints become rap_step4_comp_qty_um formatted with "pz".
@@ -116,9 +117,14 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
 
     /**
      * One watcher serves all three fields; an edit in any of them rechecks only the quantity and
-     * stores it into component.
+     * stores it into component. The watcher of the holder's previous row is removed first.
      */
     fun setListeners(holder: ViewHolder, component: ComponentBean) {
+        holder.textWatcher?.let {
+            holder.editTextCompCod.removeTextChangedListener(it)
+            holder.editTextQuantity.removeTextChangedListener(it)
+            holder.editTextCodGuasto.removeTextChangedListener(it)
+        }
         // Watcher
         val textWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -127,6 +133,7 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
                 checkCompleted(holder, component)
             }
         }
+        holder.textWatcher = textWatcher
         holder.editTextCompCod.addTextChangedListener(textWatcher)
         holder.editTextQuantity.addTextChangedListener(textWatcher)
         holder.editTextCodGuasto.addTextChangedListener(textWatcher)
@@ -138,12 +145,14 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
 
     fun checkCompleted(holder: ViewHolder, component: ComponentBean) {
         // Quantity filled
-        if (holder.editTextQuantity.text.isNullOrEmpty()) {
-            // An empty quantity shows the error and leaves component.quantity unchanged.
+        val quantity = holder.editTextQuantity.text.toString().toDoubleOrNull()
+        if (quantity == null) {
+            // An empty or partial quantity (".") shows the error and leaves component.quantity
+            // unchanged.
             holder.textInputQuantity.error = mContext.getString(R.string.rap_step_error_field)
         } else {
             holder.textInputQuantity.error = null
-            component.quantity = holder.editTextQuantity.text.toString().toDouble()
+            component.quantity = quantity
         }
     }
 
@@ -166,6 +175,7 @@ class Step4ComponentListAdapter(context: Context, clickListener: OnClickListener
         val editTextCompDescrGuasto: TextInputEditText
         val textInputCompDescrGuasto: TextInputLayout
         val textViewDeleteComponent: TextView
+        var textWatcher: TextWatcher? = null
 
         /**
          * Views are looked up once per holder and reused on every bind.
