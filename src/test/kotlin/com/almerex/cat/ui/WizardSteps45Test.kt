@@ -178,6 +178,18 @@ class WizardSteps45Test {
         assertNotNull(row(R.id.rv_components, 0).findViewById<TextInputLayout>(R.id.til_qty).error)
     }
 
+    @Test
+    fun step5IsSavedWhenTheReportIsLeftFromTheHeader() {
+        open("R7")
+        (1..4).forEach { go(it) }
+        v<EditText>(R.id.etx_note).setText("Left from the header")
+        v<EditText>(R.id.etx_km_percorsi).setText("12")
+        a(R.id.ll_back_to_list).performClick()
+        assertTrue(activity.isFinishing)
+        controller!!.close()
+        waitFor { io { db.rapportinoDao().getItemById("R7")!! }.let { it.ynotecli == "Left from the header" && it.ykm == 12 } }
+    }
+
     private fun sign(id: Int) {
         click(id)
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 15, Bitmap.Config.ARGB_8888)

@@ -421,6 +421,15 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
         }
     }
 
+    /**
+     * Leaving the report from the header saves this step too, as the other steps save when their
+     * view is torn down. Next and back save on their own, so only a finishing activity saves here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (activity?.isFinishing == true) updateRapportino()
+    }
+
     fun updateRapportino() {
         activity?.let { activity ->
             val km = requireView().findViewById<TextInputEditText>(R.id.etx_km_percorsi).text.toIntOrNull() ?: 0
