@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -285,4 +286,12 @@ object FileUtils {
 
 
 
+}
+
+fun File.getMimeType(fallback: String = "image/*"): String {
+    // Missing or unknown extensions return the fallback; the extension is lowercased before
+    // lookup.
+    return MimeTypeMap.getFileExtensionFromUrl(toString())?.run {
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowercase())
+    } ?: fallback
 }
