@@ -24,6 +24,8 @@ import com.almerex.cat.utils.LanguageUtils
 import com.almerex.cat.utils.firstLocale
 import com.almerex.cat.utils.firstLocaleOrDefault
 import com.almerex.cat.utils.isShorterThanOrEmpty
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -64,40 +66,40 @@ class RapportinoStep1Fragment : BaseFragment() {
 
     fun initUi() {
         val mainRap = viewModel.mainRapportino
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rap_num)
+        requireView().findViewById<TextInputEditText>(R.id.etx_rap_num)
             .setText(mainRap.ynumrap)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_cod_cliente)
+        requireView().findViewById<TextInputEditText>(R.id.etx_cod_cliente)
             .setText(mainRap.bpsnum)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tecnico)
+        requireView().findViewById<TextInputEditText>(R.id.etx_tecnico)
             .setText(mainRap.ytecnico)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore)
+        requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore)
             .setText(mainRap.yrivend)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore_via)
+        requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore_via)
             .setText(mainRap.yrivendadd)
         // Zero means no purchase date was stored, so the field is left empty and checkCompleted
         // will flag it.
         if (mainRap.ydataacq > 0) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date)
+            requireView().findViewById<TextInputEditText>(R.id.etx_buy_date)
                 .setText(formatter.format(mainRap.ydataacq))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date)
+            requireView().findViewById<TextInputEditText>(R.id.etx_buy_date)
                 .setText("")
         }
         // With no stored intervention date, today is shown. Once updateRapportino parses it back,
         // it is saved as today at UTC midnight, because the format has no time part.
         if (mainRap.ydataint > 0) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date)
+            requireView().findViewById<TextInputEditText>(R.id.etx_intervention_date)
                 .setText(formatter.format(mainRap.ydataint))
         } else {
             val nowInMillis = DateUtils.nowUtcTimeMillis()
-            requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date)
+            requireView().findViewById<TextInputEditText>(R.id.etx_intervention_date)
                 .setText(formatter.format(nowInMillis))
         }
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna)
+        requireView().findViewById<TextInputEditText>(R.id.etx_tiraggio_canna)
             .setText(mainRap.ytircanfum)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo)
+        requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo)
             .setText(mainRap.yitmrip)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_matricola)
+        requireView().findViewById<TextInputEditText>(R.id.etx_matricola)
             .setText(mainRap.ysernum)
 
         // getInitModello runs off the main thread. By the time it returns, the fragment may have
@@ -108,7 +110,7 @@ class RapportinoStep1Fragment : BaseFragment() {
             withContext(Dispatchers.Main) {
                 // only touch the UI while the fragment is at least started
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_modello)
+                    requireView().findViewById<TextInputEditText>(R.id.etx_modello)
                         .setText(modello)
 
                     // Called after the modello field is filled, so the first completion check sees
@@ -134,13 +136,13 @@ class RapportinoStep1Fragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore)
+        requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore)
             .addTextChangedListener(tWatcher)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore_via)
+        requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore_via)
             .addTextChangedListener(tWatcher)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_matricola)
+        requireView().findViewById<TextInputEditText>(R.id.etx_matricola)
             .addTextChangedListener(tWatcher)
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna)
+        requireView().findViewById<TextInputEditText>(R.id.etx_tiraggio_canna)
             .addTextChangedListener(tWatcher)
 
         requireView().findViewById<Button>(R.id.btn_next_step)
@@ -155,7 +157,7 @@ class RapportinoStep1Fragment : BaseFragment() {
                 }
             }
 
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo)
+        requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo)
             .setOnClickListener {
                 // The field and its surrounding row both open the same search. The result comes
                 // back through onActivityResult under REQ_CODE_ARTICOLO.
@@ -167,7 +169,7 @@ class RapportinoStep1Fragment : BaseFragment() {
                 startActivityForResult(Intent(context, SearchElementActivity::class.java), SearchElementActivity.REQ_CODE_ARTICOLO)
             }
 
-        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date)
+        requireView().findViewById<TextInputEditText>(R.id.etx_buy_date)
             .setOnClickListener {
                 // The default and max dates are today in the device time zone, so the picker never
                 // offers a purchase date after today.
@@ -187,7 +189,7 @@ class RapportinoStep1Fragment : BaseFragment() {
                         mSelectedDate.set(Calendar.MINUTE, 0)
                         mSelectedDate.set(Calendar.SECOND, 0)
                         mSelectedDate.set(Calendar.MILLISECOND, 0)
-                        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date)
+                        requireView().findViewById<TextInputEditText>(R.id.etx_buy_date)
                             .setText(formatter.format(mSelectedDate.time))
 
                         checkCompleted()
@@ -238,10 +240,10 @@ class RapportinoStep1Fragment : BaseFragment() {
                     withContext(Dispatchers.Main) {
                         // Only this item code is stored by updateRapportino. The description in
                         // etx_modello is not written back.
-                        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo)
+                        requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo)
                             .setText(prfin.itmref)
 
-                        requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_modello)
+                        requireView().findViewById<TextInputEditText>(R.id.etx_modello)
                             .setText(prfin.descriptionInLanguage(
                                 LanguageUtils.getCurrentUserLanguage(context?.firstLocale())))
 
@@ -256,33 +258,33 @@ class RapportinoStep1Fragment : BaseFragment() {
         // Passes false as the second argument, as isMatricolaValid does. The via and tiraggio
         // checks use the default. In every case the limit is the counterMaxLength of the matching
         // layout.
-        return requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore)
+        return requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore)
             .text.isShorterThanOrEmpty(
-                requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore)
+                requireView().findViewById<TextInputLayout>(R.id.til_rivenditore)
                     .counterMaxLength, false
             )
     }
 
     fun isRivenditoreViaValid(): Boolean {
-        return requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore_via)
+        return requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore_via)
             .text.isShorterThanOrEmpty(
-                requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore_via)
+                requireView().findViewById<TextInputLayout>(R.id.til_rivenditore_via)
                     .counterMaxLength
             )
     }
 
     fun isMatricolaValid(): Boolean {
-        return requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_matricola)
+        return requireView().findViewById<TextInputEditText>(R.id.etx_matricola)
             .text.isShorterThanOrEmpty(
-                requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_matricola)
+                requireView().findViewById<TextInputLayout>(R.id.til_matricola)
                     .counterMaxLength, false
             )
     }
 
     fun isTiraggioValid(): Boolean {
-        return requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna)
+        return requireView().findViewById<TextInputEditText>(R.id.etx_tiraggio_canna)
             .text.isShorterThanOrEmpty(
-                requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+                requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                     .counterMaxLength
             )
     }
@@ -296,111 +298,111 @@ class RapportinoStep1Fragment : BaseFragment() {
         viewModel.step1Completed = (
             isRivenditoreValid()
                     && isRivenditoreViaValid()
-                    && !requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()
-                    && !requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo).text.isNullOrEmpty()
+                    && !requireView().findViewById<TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()
+                    && !requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo).text.isNullOrEmpty()
                     && isMatricolaValid()
                     && isTiraggioValid()
         )
 
         // These three fields have no watcher, so their errors are refreshed only when
         // checkCompleted runs for another reason.
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rap_num).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rap_num)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_rap_num).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_rap_num)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rap_num)
+            requireView().findViewById<TextInputLayout>(R.id.til_rap_num)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_cod_cliente).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_cod_cliente)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_cod_cliente).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_cod_cliente)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_cod_cliente)
+            requireView().findViewById<TextInputLayout>(R.id.til_cod_cliente)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tecnico).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tecnico)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_tecnico).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_tecnico)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tecnico)
+            requireView().findViewById<TextInputLayout>(R.id.til_tecnico)
                 .setError(null)
         }
 
         if (!isRivenditoreValid()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore)
+            requireView().findViewById<TextInputLayout>(R.id.til_rivenditore)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore)
+            requireView().findViewById<TextInputLayout>(R.id.til_rivenditore)
                 .setError(null)
         }
 
         if (!isRivenditoreViaValid()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore_via)
+            requireView().findViewById<TextInputLayout>(R.id.til_rivenditore_via)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_rivenditore_via)
+            requireView().findViewById<TextInputLayout>(R.id.til_rivenditore_via)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_buy_date)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_buy_date)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_buy_date)
+            requireView().findViewById<TextInputLayout>(R.id.til_buy_date)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tecnico).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tecnico)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_tecnico).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_tecnico)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tecnico)
+            requireView().findViewById<TextInputLayout>(R.id.til_tecnico)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_intervention_date)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_intervention_date).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_intervention_date)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_intervention_date)
+            requireView().findViewById<TextInputLayout>(R.id.til_intervention_date)
                 .setError(null)
         }
 
-        if (!requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna).text.isShorterThanOrEmpty(
-                requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+        if (!requireView().findViewById<TextInputEditText>(R.id.etx_tiraggio_canna).text.isShorterThanOrEmpty(
+                requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                     .counterMaxLength
             )
         ) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+            requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+            requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                 .setError(null)
         }
 
-        if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo).text.isNullOrEmpty()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_codice_articolo)
+        if (requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo).text.isNullOrEmpty()) {
+            requireView().findViewById<TextInputLayout>(R.id.til_codice_articolo)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_codice_articolo)
+            requireView().findViewById<TextInputLayout>(R.id.til_codice_articolo)
                 .setError(null)
         }
 
         if (!isMatricolaValid()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_matricola)
+            requireView().findViewById<TextInputLayout>(R.id.til_matricola)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_matricola)
+            requireView().findViewById<TextInputLayout>(R.id.til_matricola)
                 .setError(null)
         }
 
         if (!isTiraggioValid()) {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+            requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                 .setError(getString(R.string.rap_step_error_field))
         } else {
-            requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_tiraggio_canna)
+            requireView().findViewById<TextInputLayout>(R.id.til_tiraggio_canna)
                 .setError(null)
         }
     }
@@ -410,33 +412,33 @@ class RapportinoStep1Fragment : BaseFragment() {
      */
     fun updateRapportino() {
         // update the stored rapportino and the viewModel copy
-        val riv = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore).text.toString()
-        val via = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_rivenditore_via).text.toString()
+        val riv = requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore).text.toString()
+        val via = requireView().findViewById<TextInputEditText>(R.id.etx_rivenditore_via).text.toString()
         // Zero is written when a date is empty or cannot be read. initUi treats zero as "not set".
         var acquisto: Long = 0
         var intervento: Long = 0
         // Checked for empty first because DateFormat.parse throws ParseException on text it cannot
         // read. It does not return null.
-        if (!requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()) {
+        if (!requireView().findViewById<TextInputEditText>(R.id.etx_buy_date).text.isNullOrEmpty()) {
             val acqParse: Date? = formatter.parse(
-                requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_buy_date).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.etx_buy_date).text.toString()
             )
             if (acqParse != null) {
                 acquisto = acqParse.time
             }
         }
-        if (!requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.isNullOrEmpty()) {
+        if (!requireView().findViewById<TextInputEditText>(R.id.etx_intervention_date).text.isNullOrEmpty()) {
             val intParse: Date? = formatter.parse(
-                requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_intervention_date).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.etx_intervention_date).text.toString()
             )
             if (intParse != null) {
                 intervento = intParse.time
             }
         }
 
-        val tirtcan = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_tiraggio_canna).text.toString()
-        val modello = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_codice_articolo).text.toString()
-        val matricola = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etx_matricola).text.toString()
+        val tirtcan = requireView().findViewById<TextInputEditText>(R.id.etx_tiraggio_canna).text.toString()
+        val modello = requireView().findViewById<TextInputEditText>(R.id.etx_codice_articolo).text.toString()
+        val matricola = requireView().findViewById<TextInputEditText>(R.id.etx_matricola).text.toString()
 
         // The write is keyed by ynumrap and runs in the background. The view-model copy below is
         // updated right away, so later steps see the new values even before the write finishes.
