@@ -24,12 +24,12 @@ object OkHttpClientFactory {
 
             // REQ_AUTH_HEADER is only a marker and is removed before sending. A null token sends
             // an empty X-AUTH-TOKEN.
-            if (chain.request().header("REQ_AUTH_HEADER") != null) {
+            if (chain.request().header(CatNetworkFramework.REQ_AUTH_HEADER_KEY) != null) {
                 newRequest.addHeader(
                     "X-AUTH-TOKEN",
                     UserDataManager.getInstance().getAccessToken() ?: ""
                 )
-                    .removeHeader("REQ_AUTH_HEADER")
+                    .removeHeader(CatNetworkFramework.REQ_AUTH_HEADER_KEY)
             }
             chain.proceed(newRequest.build())
         }

@@ -44,7 +44,7 @@ class EncryptionServices private constructor(context: Context, private val modeS
         fun init(context: Context) {
             // Android Keystore asymmetric keys need API 18, so older devices fall back to
             // symmetric mode; from API 18 on the default mode is asymmetric.
-            val mode = Build.VERSION.SDK_INT < 18
+            val mode = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2
 
             instance = EncryptionServices(context, mode)
         }
@@ -87,7 +87,7 @@ class EncryptionServices private constructor(context: Context, private val modeS
      */
     fun createMasterKey() {
         if (modeSymmetric) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 createAndroidSymmetricKey()
             else
                 createDefaultSymmetricKey(BASIC_P)
@@ -117,7 +117,7 @@ class EncryptionServices private constructor(context: Context, private val modeS
         if (modeSymmetric) {
             // This branch must match the one taken in createMasterKey and decrypt, because each
             // branch reads its key from a different store or alias.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 return encryptWithAndroidSymmetricKey(data)
             else
                 return encryptWithDefaultSymmetricKey(data, BASIC_P)
@@ -134,7 +134,7 @@ class EncryptionServices private constructor(context: Context, private val modeS
      */
     fun decrypt(data: String): String {
         if (modeSymmetric) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 return decryptWithAndroidSymmetricKey(data)
             else
                 return decryptWithDefaultSymmetricKey(data, BASIC_P)

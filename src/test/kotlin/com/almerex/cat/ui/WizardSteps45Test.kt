@@ -23,6 +23,7 @@ import com.almerex.cat.data.beans.RapportinoStatus.*
 import com.almerex.cat.data.db.DatabaseManager
 import com.almerex.cat.prefs.UserDataManager
 import com.almerex.cat.ui.rapportini.CompileRapportinoActivity
+import com.almerex.cat.ui.rapportini.DashboardActivity
 import com.almerex.cat.ui.rapportini.fragment_step.*
 import com.almerex.cat.ui.rapportini.fragment_step.search.SearchElementActivity
 import com.almerex.cat.utils.FileUtils
@@ -83,7 +84,7 @@ class WizardSteps45Test {
             db.statusRapportinoDao().insert(StatusRapportinoBean(num, now, now, if (rejected) REJECTED else IN_PROGRESS,
                 if (rejected) RapportinoType.REJECTED else RapportinoType.NEW))
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), CompileRapportinoActivity::class.java).putExtra("KEY_ID_RAPPORTINO", num)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CompileRapportinoActivity::class.java).putExtra(DashboardActivity.KEY_ID_RAPPORTINO, num)
         controller = Robolectric.buildActivity(CompileRapportinoActivity::class.java, intent).setup()
         waitFor { current() is RapportinoStep1Fragment }
     }

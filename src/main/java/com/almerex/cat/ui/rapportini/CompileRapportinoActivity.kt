@@ -48,7 +48,7 @@ class CompileRapportinoActivity : LoggedActivity() {
             finish()
         }
 
-        val id = intent.getStringExtra("KEY_ID_RAPPORTINO")
+        val id = intent.getStringExtra(DashboardActivity.KEY_ID_RAPPORTINO)
         // Load the report from the DB off the main thread, then set up the steps UI
         CoroutineScope(Dispatchers.IO).launch {
             // The "KEY_ID_RAPPORTINO" extra is required, because a missing one throws here on the
@@ -97,7 +97,7 @@ class CompileRapportinoActivity : LoggedActivity() {
     }
 
     // Back is disabled on this screen
-    public override fun onBackPressed() {
+    override fun onBackPressed() {
     }
 
     fun checkStep1() {

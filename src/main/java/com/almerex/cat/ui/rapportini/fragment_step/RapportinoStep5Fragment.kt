@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -327,15 +326,15 @@ class RapportinoStep5Fragment : BaseFragment(), FileListAdapter.OnDeleteClickLis
         checkCompleted()
     }
 
-    fun setSignature(_data: Intent, view: ImageView, isSignatureTec: Boolean) : Bitmap? {
+    fun setSignature(data: Intent, view: ImageView, isSignatureTec: Boolean) : Bitmap? {
         var bitmap: Bitmap? = null
         // A missing or null RESULT_SIGNATURE extra clears the image and the flag and returns null.
         // The caller stores that null in the view model, which drops any earlier signature.
-        if (_data.hasExtra("RESULT_SIGNATURE") && _data.getByteArrayExtra("RESULT_SIGNATURE") != null) {
-            val signatureBytes = _data.getByteArrayExtra("RESULT_SIGNATURE")
+        if (data.hasExtra(SignaturePadActivity.RESULT_SIGNATURE) && data.getByteArrayExtra(SignaturePadActivity.RESULT_SIGNATURE) != null) {
+            val signatureBytes = data.getByteArrayExtra(SignaturePadActivity.RESULT_SIGNATURE)
             // A missing RESULT_IS_EMPTY defaults to true, so a result without the flag counts as
             // no signature.
-            val isEmpty = _data.getBooleanExtra("RESULT_IS_EMPTY", true)
+            val isEmpty = data.getBooleanExtra(SignaturePadActivity.RESULT_IS_EMPTY, true)
 
             if (!isEmpty) {
                 if (signatureBytes != null) {

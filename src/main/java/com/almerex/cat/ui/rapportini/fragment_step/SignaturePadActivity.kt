@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream
 
 class SignaturePadActivity : LoggedActivity() {
 
-    private var signatureBitmap: ByteArray? = null
+    private var signatureBytes: ByteArray? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,10 +57,7 @@ class SignaturePadActivity : LoggedActivity() {
             val signatureBitmap = signaturePad.signatureBitmap
 
             // The result is always scaled to 1600x600, whatever the size of the pad on screen.
-            var widhtPixel =  1600
-            var heightPixel = 600
-
-            val bitmap = FileUtils.scaleBitmap(signatureBitmap, widhtPixel, heightPixel)
+            val bitmap = FileUtils.scaleBitmap(signatureBitmap, SIGN_IMAGE_WIDTH, SIGN_IMAGE_HEIGHT)
 
             val bytes = FileUtils.convertBitmapToPng(bitmap)
             // Bytes are sent even for a blank pad, so the caller must check this flag to tell "no
@@ -80,7 +77,7 @@ class SignaturePadActivity : LoggedActivity() {
         */
         if(intent.hasExtra(KEY_SIGNATURE_IMAGE)) {
             // The extra is optional; without it the pad starts blank.
-            this.signatureBitmap = intent.getByteArrayExtra(KEY_SIGNATURE_IMAGE)
+            this.signatureBytes = intent.getByteArrayExtra(KEY_SIGNATURE_IMAGE)
         }
     }
 
@@ -88,9 +85,9 @@ class SignaturePadActivity : LoggedActivity() {
         /*
             Display signature
         */
-        if(this.signatureBitmap != null) {
+        if(this.signatureBytes != null) {
             val signaturePad = findViewById<SignaturePad>(R.id.signature_pad_general)
-            val bytes: ByteArray = this.signatureBitmap!!
+            val bytes: ByteArray = this.signatureBytes!!
             // A previous signature is drawn on the pad so it can be kept, changed or cleared.
             signaturePad.signatureBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
