@@ -46,11 +46,11 @@ class IntroFlowViewModel : ViewModel() {
             }
         }
 
-    private val listaSourceLiveData = MutableLiveData<PreRapRequestBody>()
+    private val preRapportiniSourceLiveData = MutableLiveData<PreRapRequestBody>()
     val getPreRapportiniLiveData: LiveData<Resource<PreRapResponse>> =
-        Transformations.switchMap(listaSourceLiveData) {
-            it?.let { dateData ->
-                CatNetworkFrameworkManager.getInstance().getPreRapportini(dateData)
+        Transformations.switchMap(preRapportiniSourceLiveData) {
+            it?.let { body ->
+                CatNetworkFrameworkManager.getInstance().getPreRapportini(body)
             }
         }
 
@@ -75,7 +75,7 @@ class IntroFlowViewModel : ViewModel() {
     }
 
     fun setPreRapportiniData(body: PreRapRequestBody) {
-        listaSourceLiveData.setValue(body)
+        preRapportiniSourceLiveData.setValue(body)
     }
 
     /**

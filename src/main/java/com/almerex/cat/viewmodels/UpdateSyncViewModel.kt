@@ -18,8 +18,8 @@ class UpdateSyncViewModel : ViewModel() {
     val getUpdatesLiveData: LiveData<Resource<DownloadUpdateResponse>> = Transformations.switchMap(
         getUpdatesSourceLiveData
     ) {
-        it?.let { requestBody ->
-            CatNetworkFrameworkManager.getInstance().getDownloadUpdates(requestBody)
+        it?.let { date ->
+            CatNetworkFrameworkManager.getInstance().getDownloadUpdates(date)
         }
     }
 

@@ -267,11 +267,11 @@ public final class CorpoRapDao_Impl extends CorpoRapDao {
   }
 
   @Override
-  public void insert(final List<? extends CorpoRapBean> corpoRapBean) {
+  public void insert(final List<? extends CorpoRapBean> corpoRapBeans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCorpoRapBean.insert(corpoRapBean);
+      __insertionAdapterOfCorpoRapBean.insert(corpoRapBeans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -279,11 +279,11 @@ public final class CorpoRapDao_Impl extends CorpoRapDao {
   }
 
   @Override
-  public void insertWithIgnoreConflictStrategy(final List<? extends CorpoRapBean> corpoRapBean) {
+  public void insertWithIgnoreConflictStrategy(final List<? extends CorpoRapBean> corpoRapBeans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCorpoRapBean_1.insert(corpoRapBean);
+      __insertionAdapterOfCorpoRapBean_1.insert(corpoRapBeans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

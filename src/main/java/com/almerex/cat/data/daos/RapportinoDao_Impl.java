@@ -668,11 +668,11 @@ public final class RapportinoDao_Impl extends RapportinoDao {
   // All beans in the array share one transaction: one failing row rolls back the batch, and an
   // empty array writes nothing.
   @Override
-  public void insert(final RapportinoBean... rapportino) {
+  public void insert(final RapportinoBean... rapportini) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRapportinoBean.insert(rapportino);
+      __insertionAdapterOfRapportinoBean.insert(rapportini);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -683,11 +683,11 @@ public final class RapportinoDao_Impl extends RapportinoDao {
   // keys inside the list resolve by replacement: two beans keyed "A" leave one row holding the
   // second bean's values. An empty list writes nothing and still commits.
   @Override
-  public void insert(final List<? extends RapportinoBean> rapportino) {
+  public void insert(final List<? extends RapportinoBean> rapportini) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRapportinoBean.insert(rapportino);
+      __insertionAdapterOfRapportinoBean.insert(rapportini);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -695,11 +695,11 @@ public final class RapportinoDao_Impl extends RapportinoDao {
   }
 
   @Override
-  public void insertWithIgnoreConflictStrategy(final List<? extends RapportinoBean> rapportino) {
+  public void insertWithIgnoreConflictStrategy(final List<? extends RapportinoBean> rapportini) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRapportinoBean_1.insert(rapportino);
+      __insertionAdapterOfRapportinoBean_1.insert(rapportini);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

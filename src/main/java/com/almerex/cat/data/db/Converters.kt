@@ -62,8 +62,8 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromRapportinoType(rapportinoStatus: RapportinoType): String {
-        return rapportinoStatus.type
+    fun fromRapportinoType(rapportinoType: RapportinoType): String {
+        return rapportinoType.type
     }
 
     /**

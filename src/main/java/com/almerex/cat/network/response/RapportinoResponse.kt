@@ -14,7 +14,7 @@ class RapportinoResponse {
             // ystarapp is trimmed before the compare, so " 5 " also counts, while null or any
             // other value gives false. When true, ysernum is passed as null and the flag goes in
             // as the last argument.
-            val isDirtyJob: Boolean = ystarapp?.trim() == "5"
+            val isRejected: Boolean = ystarapp?.trim() == "5"
             return RapportinoBean(
                 ynumrap ,
                 yrivend,
@@ -32,7 +32,7 @@ class RapportinoResponse {
                 ytelcf,
                 ymailcf,
                 yitmrip,
-                 if (isDirtyJob) null else ysernum ,
+                 if (isRejected) null else ysernum ,
                 ydataacq,
                 ydataint,
                 ytircanfum,
@@ -49,7 +49,7 @@ class RapportinoResponse {
                 ynotecli,
                 yinforma,
                 yprivacy,
-                isDirtyJob
+                isRejected
             )
         }
 

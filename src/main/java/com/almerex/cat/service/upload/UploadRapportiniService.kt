@@ -120,13 +120,13 @@ class UploadRapportiniService : JobIntentService() {
 
             try {
                 val response = when (statusRapportino.type) {
-                    NEW -> CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postNewRapportino(requestBody)
+                    NEW -> CatNetworkFramework.getInstance(this).getService().postNewRapportino(requestBody)
                     REJECTED -> {
                         val body = SendRejectedRapRequestBody(rapportino.ysernum)
-                        CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postRejectedRapportino(rapportino.ynumrap, body)
+                        CatNetworkFramework.getInstance(this).getService().postRejectedRapportino(rapportino.ynumrap, body)
                     }
                     PRE_COMPILED -> {
-                        CatNetworkFramework.getInstance(this@UploadRapportiniService).getService().postUpdateRapportino(rapportino.ynumrap, requestBody)
+                        CatNetworkFramework.getInstance(this).getService().postUpdateRapportino(rapportino.ynumrap, requestBody)
                     }
                 }
 
@@ -198,16 +198,16 @@ class UploadRapportiniService : JobIntentService() {
         val mediaSeqNumber = RequestBody.create(MultipartBody.FORM, index.toString())
         val mediaTypeDescription = RequestBody.create(MultipartBody.FORM, media.mediaType.type)
 
-        val signFile = when (media.mediaType) {
+        val file = when (media.mediaType) {
             MediaType.CUSTOMER_SIGN -> FileUtils.getSignatureCustomerFile(this, statusRapportino.numero)
             MediaType.TECNICIAN_SIGN -> FileUtils.getSignatureTecFile(this, statusRapportino.numero)
             MediaType.INVOICE_PHOTO -> FileUtils.getReceiptsFile(this, statusRapportino.numero, media.fileName)
             MediaType.OTHER_MEDIA -> FileUtils.getOtherMediaFile(this, statusRapportino.numero, media.fileName)
         }
 
-        val signImageRequestBody = signFile.asRequestBody(signFile.getMimeType().toMediaTypeOrNull())
+        val fileRequestBody = file.asRequestBody(file.getMimeType().toMediaTypeOrNull())
 
-        val mediaFile: MultipartBody.Part = MultipartBody.Part.createFormData("mediaFile", signFile.name, signImageRequestBody)
+        val mediaFile: MultipartBody.Part = MultipartBody.Part.createFormData("mediaFile", file.name, fileRequestBody)
 
         try {
             // A null confirmed number throws inside the try, so that media is reported as
@@ -219,7 +219,7 @@ class UploadRapportiniService : JobIntentService() {
                 media.status = MediaStatus.UPLOADED
                 return MediaStatus.UPLOADED
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         // Any failure leaves the media pending for a later run.
         return MediaStatus.TO_UPLOAD

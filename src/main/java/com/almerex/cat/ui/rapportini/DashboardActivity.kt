@@ -286,12 +286,12 @@ class DashboardActivity : LoggedActivity(), ListaRapportiniAdapter.OnClickListen
             // Newest ydataint comes first. Rows with equal ydataint are ordered by numero as
             // strings, so "10" comes before "9".
             val sortedList =
-                it.sortedWith { p0: StatusRapportinoBean, p1: StatusRapportinoBean ->
-                    if (p0.ydataint == p1.ydataint) {
-                        p0.numero.compareTo(p1.numero)
+                it.sortedWith { r1: StatusRapportinoBean, r2: StatusRapportinoBean ->
+                    if (r1.ydataint == r2.ydataint) {
+                        r1.numero.compareTo(r2.numero)
                     } else {
-                        if (p1.ydataint < p0.ydataint) -1
-                        else if (p1.ydataint == p0.ydataint) 0
+                        if (r2.ydataint < r1.ydataint) -1
+                        else if (r2.ydataint == r1.ydataint) 0
                         else 1
                     }
                 }

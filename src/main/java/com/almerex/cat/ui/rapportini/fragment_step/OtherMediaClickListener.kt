@@ -28,8 +28,8 @@ internal class OtherMediaClickListener(private val fragment: RapportinoStep5Frag
             fragment.getString(R.string.rap_step5_add_pickmedia_image)
         )
         // If the fragment is no longer attached there is no context, so no dialog is shown.
-        fragment.context?.let { _context ->
-            MaterialDialog(_context).show {
+        fragment.context?.let { ctx ->
+            MaterialDialog(ctx).show {
                 title(R.string.report_step5_othermedias_selecttypepopup_title)
                 negativeButton(R.string.generic_cancel) {
                     it.dismiss()

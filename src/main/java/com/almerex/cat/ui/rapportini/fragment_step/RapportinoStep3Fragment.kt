@@ -361,10 +361,10 @@ class RapportinoStep3Fragment : BaseFragment() {
         // they were.
         if (requestCode == SearchElementActivity.REQ_CODE_GUASTO_SEGN) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val guastoCult = requireView().findViewById<TextInputEditText>(R.id.etx_cod_guasto_segn)
-                setCode(data, guastoCult)
-                val descrGuastoCult = requireView().findViewById<TextInputEditText>(R.id.etx_descr_guasto_segn)
-                setDescr(data, descrGuastoCult, requestCode)
+                val guastoSegn = requireView().findViewById<TextInputEditText>(R.id.etx_cod_guasto_segn)
+                setCode(data, guastoSegn)
+                val descrGuastoSegn = requireView().findViewById<TextInputEditText>(R.id.etx_descr_guasto_segn)
+                setDescr(data, descrGuastoSegn, requestCode)
             }
         } else if (requestCode == SearchElementActivity.REQ_CODE_GUASTO_RISC) {
             if (resultCode == Activity.RESULT_OK && data != null) {
