@@ -49,7 +49,7 @@ class UserDataManager(context: Context) {
     /**
      * Null when no token is stored.
      */
-    fun getAccessToken() = readEncryptedValue(KEY_USER_ACCESS_TOKEN, null as String?, String::class.java)
+    fun getAccessToken() = readEncryptedValue(KEY_USER_ACCESS_TOKEN, null, String::class.java)
     fun setAccessToken(token: String?) = writeEncryptedValue(KEY_USER_ACCESS_TOKEN, token)
 
     fun getMasterPasswordCreated() = book().read(KEY_MASTER_PASSWORD_CREATED, false)!!

@@ -7,6 +7,7 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.TimeZone
 import timber.log.Timber
 
 class DatePickerClickListener(
@@ -25,7 +26,7 @@ class DatePickerClickListener(
             // Convert the UTC intervention date to local midnight of the same day
             val ydataintUtcCalendar = GregorianCalendar.getInstance()
             ydataintUtcCalendar.timeZone =
-                java.util.TimeZone.getTimeZone("UTC")
+                TimeZone.getTimeZone("UTC")
             ydataintUtcCalendar.timeInMillis = fragment.viewModel.mainRapportino.ydataint
 
             // The fields are read in UTC and written back in local time to keep the same calendar
@@ -49,7 +50,7 @@ class DatePickerClickListener(
             .context(fragment.context)
             .spinnerTheme(R.style.SpinnerDatePickerTheme)
             .callback { _, year, monthOfYear, dayOfMonth ->
-                resultDate.timeZone = java.util.TimeZone.getTimeZone("UTC")
+                resultDate.timeZone = TimeZone.getTimeZone("UTC")
                 // The zone is set before the fields so they count as UTC. Hour to millisecond are
                 // zeroed because resultDate starts at the current time.
                 resultDate.set(Calendar.YEAR, year)

@@ -13,7 +13,7 @@ class DeleteFileClickedCoroutine
     suspend fun run() {
 
 
-        val path = (fragment.viewModel.otherMediaList[position] as RapportinoStep5Fragment.Step5File).file.path
+        val path = fragment.viewModel.otherMediaList[position].file.path
 
 
         // The URI path can be null, for example for an opaque URI; then there is nothing to

@@ -13,7 +13,6 @@ class PickResultListener
     override fun onPickResult(pickResult: PickResult) {
 
         val fragment = listener.fragment
-        val viewModelRapportino = fragment.viewModel.mainRapportino
         val launchActivity = fragment.activity
         // A detached fragment has no activity, so the pick result is dropped.
         if (launchActivity == null) return

@@ -94,7 +94,6 @@ class RapportinoStep4Fragment: BaseFragment(), Step4ComponentListAdapter.OnClick
                 it.forEach { corpo ->
 
                     //Find component
-                    var cmp: ComponentBean
                     val ricam = DatabaseManager.getDatabase().ricamDao().getItemById(corpo.itmref)
                     val guasto = DatabaseManager.getDatabase().guastoDao().getItemById(corpo.yguasto)
                     var ycodpar = ""
@@ -115,9 +114,7 @@ class RapportinoStep4Fragment: BaseFragment(), Step4ComponentListAdapter.OnClick
                         val userLanguage = LanguageUtils.getCurrentUserLanguage(if (ctx != null) ctx.firstLocale() else null)
                         descrGuasto = guast.descriptionInLanguage(userLanguage) ?: ""
                     }
-                    cmp = ComponentBean(corpo.id, corpo.itmref, corpo.qtystu, yum, corpo.yguasto, ycodpar, descrGuasto, corpo.yraplin)
-
-                    componentsFromDB.add(cmp)
+                    componentsFromDB.add(ComponentBean(corpo.id, corpo.itmref, corpo.qtystu, yum, corpo.yguasto, ycodpar, descrGuasto, corpo.yraplin))
                 }
 
                 // The list is fully built before it is published, so other threads never see it

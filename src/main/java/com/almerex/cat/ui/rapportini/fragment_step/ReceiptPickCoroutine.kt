@@ -21,14 +21,12 @@ class ReceiptPickCoroutine
     suspend fun run()
     {
 
-        val context = activity
-
         try {
             // The target file is named from the report's ynumrap and the picked URI before anything
             // is copied; a failed pick with no Uri is caught below.
-            val fileRapportinoVar = FileUtils.getReceiptsFile(context, fragment.viewModel.mainRapportino.ynumrap, pickResult.uri)
+            val receiptFile = FileUtils.getReceiptsFile(activity, fragment.viewModel.mainRapportino.ynumrap, pickResult.uri)
             withContext(Dispatchers.IO) {
-                FileUtils.copy(context, pickResult.uri, fileRapportinoVar)
+                FileUtils.copy(activity, pickResult.uri, receiptFile)
             }
 
             // The list, the adapter and the completion check are touched only on the main thread,
@@ -37,7 +35,7 @@ class ReceiptPickCoroutine
                 fragment.viewModel.scontriniList.add(
                     RapportinoStep5Fragment.Step5File(
                         fragment.viewModel.KEY_SCONTRINO_FILE,
-                        Uri.fromFile(fileRapportinoVar)
+                        Uri.fromFile(receiptFile)
                     )
                 )
 
