@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J21 (and J1's encrypted token): the master key and the encrypt/decrypt round trips. */
+/** The access token stored encrypted, the master key and the encrypt/decrypt round trips. */
 @RunWith(RobolectricTestRunner::class)
 class EncryptionServicesTest {
 

@@ -77,7 +77,7 @@ class IntroFlowTest {
         prefs.setUserLogged(GsonBuilderFactory.getGson().fromJson("{\"username\":\"mario.rossi\"}", UserBean::class.java))
     }
 
-    @Test fun j1_splashRoutesByToken() {
+    @Test fun splashRoutesByToken() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         assertEquals(SplashActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         val first = launch(SplashActivity::class.java)
@@ -95,7 +95,7 @@ class IntroFlowTest {
         assertEquals(DashboardActivity::class.java.name, started(login))
     }
 
-    @Test fun j2_loginStoresTokenUserUpdatesAndReports() {
+    @Test fun loginStoresTokenUserUpdatesAndReports() {
         loginOnScreen()
         val token = prefs.getAccessToken()!!
         val raw = Paper.book("BOOK_USER_DATA_MANAGER").read<String>("KEY_USER_ACCESS_TOKEN")!!
@@ -116,13 +116,13 @@ class IntroFlowTest {
         waitFor { list.adapter?.itemCount == 2 }
     }
 
-    @Test fun j2_loginKeepsAReportStoredLocally() {
+    @Test fun loginKeepsAReportStoredLocally() {
         runBlocking(Dispatchers.IO) { db.rapportinoDao().insert(RapportinoBean("RAP0001001", bpsnum = "CAT001", ytecnico = "TEC01", ykm = 42)) }
         loginOnScreen()
         runBlocking(Dispatchers.IO) { assertEquals(42, db.rapportinoDao().getItemById("RAP0001001")!!.ykm) }
     }
 
-    @Test fun j2_emptyFieldAndWrongCredentialsStay() {
+    @Test fun emptyFieldAndWrongCredentialsStay() {
         val login = launch(LoginActivity::class.java)
         login.type("mario.rossi")
         login.findViewById<Button>(R.id.btn_login).performClick()
@@ -137,7 +137,7 @@ class IntroFlowTest {
         assertFalse(login.isFinishing)
     }
 
-    @Test fun j3_recoveryShowsTheAnswer() {
+    @Test fun recoveryShowsTheAnswer() {
         val login = launch(LoginActivity::class.java)
         login.type("", email = "mario.rossi@example.com")
         login.findViewById<Button>(R.id.btn_recover).performClick()
@@ -147,7 +147,7 @@ class IntroFlowTest {
         waitFor { toast() == text(R.string.recover_unknown) }
     }
 
-    @Test fun j4_dashboardOpensSyncWhichStoresReferenceData() {
+    @Test fun dashboardOpensSyncWhichStoresReferenceData() {
         loggedIn()
         prefs.setUpdates(11)
         assertEquals(SyncLoadingActivity::class.java.name, started(launch(DashboardActivity::class.java)))
@@ -164,7 +164,7 @@ class IntroFlowTest {
         assertFalse(prefs.isFirstSync())
     }
 
-    @Test fun j20_expiredTokenLeadsToLogin() {
+    @Test fun expiredTokenLeadsToLogin() {
         loggedIn()
         val dashboard = launch(DashboardActivity::class.java)
         server.expireTokens()
